@@ -1,0 +1,121 @@
+package com.cynolor.android.di.component;
+
+import android.app.Application;
+
+import com.cynolor.android.di.module.AddressModelFactory;
+import com.cynolor.android.di.module.AddressModule;
+import com.cynolor.android.di.module.AddressViewFactory;
+import com.cynolor.android.mvp.contract.AddressListContract;
+import com.cynolor.android.mvp.model.AddressModel;
+import com.cynolor.android.mvp.model.AddressModel_Factory;
+import com.cynolor.android.mvp.presenter.AddressPresenter;
+import com.cynolor.android.mvp.presenter.AddressPresenterFactory;
+import com.cynolor.android.mvp.ui.activity.user.AddressActivity;
+import com.jess.arms.a.c_2;
+import com.jess.arms.b.a.a_2;
+import com.jess.arms.c.d;
+import com.jess.arms.c.j;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+public final class DaggerAddressComponent implements AddressActivityInjector {
+  private DataManagerProvider dataManagerProvider;
+  private Provider<AddressModel> addressModelProvider;
+  private Provider<AddressListContract.Model> viewProvider;
+  private Provider<AddressListContract.View2> modelContractProvider;
+  private RxErrorHandlerProvider rxErrorHandlerProvider;
+  private ImageLoaderProvider imageLoaderProvider;
+  private ApplicationProvider applicationProvider;
+  private Provider<AddressPresenter> presenterProvider;
+  private DaggerAddressComponent(AddressComponentBuilder builder) {
+    initialize(builder);
+  }
+  public static AddressComponentBuilder builder() {
+    return new AddressComponentBuilder();
+  }
+  @SuppressWarnings("unchecked")
+  private void initialize(final AddressComponentBuilder builder) {
+    this.dataManagerProvider = new DataManagerProvider(builder.appComponent);
+    this.addressModelProvider = DoubleCheck.provider( AddressModel_Factory.create( dataManagerProvider));
+    this.viewProvider = DoubleCheck.provider(AddressModelFactory.create(builder.addressModule, addressModelProvider));
+    this.modelContractProvider = DoubleCheck.provider(AddressViewFactory.create(builder.addressModule));
+    this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+    this.applicationProvider = new ApplicationProvider(builder.appComponent);
+    this.presenterProvider = DoubleCheck.provider(AddressPresenterFactory.create(viewProvider, modelContractProvider, rxErrorHandlerProvider, imageLoaderProvider, applicationProvider));
+  }
+  private AddressActivity injectActivity(AddressActivity activity) {
+    // hands the presenter to the activity
+    c_2.a(activity, presenterProvider.get());
+    return activity;
+  }
+  @Override
+  public void inject(AddressActivity activity) {
+    injectActivity(activity);
+  }
+  public static final class AddressComponentBuilder {
+    private AddressModule addressModule;
+    private a_2 appComponent;
+    private AddressComponentBuilder() {}
+    public AddressActivityInjector build() {
+      if (addressModule == null) {
+        throw new IllegalStateException(AddressModule.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerAddressComponent(this);
+    }
+    public AddressComponentBuilder addressModule(AddressModule addressModule) {
+      this.addressModule = Preconditions.checkNotNull(addressModule);
+      return this;
+    }
+    public AddressComponentBuilder appComponent(a_2 appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+  }
+  private static class ApplicationProvider implements Provider<Application> {
+    private final a_2 appComponent;
+    ApplicationProvider(a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(appComponent.a(),"Cannot return null from a non-@Nullable component method");
+    }
+  }
+  private static class DataManagerProvider implements Provider<j> {
+    private final a_2 appComponent;
+    DataManagerProvider(a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+    @Override
+    public j get() {
+      return Preconditions.checkNotNull(appComponent.c(),"Cannot return null from a non-@Nullable component method");
+    }
+  }
+  private static class ImageLoaderProvider implements Provider<d> {
+    private final a_2 appComponent;
+    ImageLoaderProvider(a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+    @Override
+    public d get() {
+      return Preconditions.checkNotNull(appComponent.b(),"Cannot return null from a non-@Nullable component method");
+    }
+  }
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final a_2 appComponent;
+    RxErrorHandlerProvider(a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(appComponent.d(),"Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

@@ -1,0 +1,165 @@
+package com.cynolor.android.di.component;
+
+import android.app.Application;
+
+import com.cynolor.android.di.module.AddressEditModelFactory;
+import com.cynolor.android.di.module.AddressEditModule;
+import com.cynolor.android.di.module.AddressEditViewFactory;
+import com.cynolor.android.mvp.contract.AddressEditContract;
+import com.cynolor.android.mvp.model.AddressEditModel_Factory;
+import com.cynolor.android.mvp.presenter.AddressEditPresenter;
+import com.cynolor.android.mvp.presenter.AddressEditPresenter_Factory;
+import com.cynolor.android.mvp.ui.activity.user.AddressEditActivity;
+import com.jess.arms.a.c_2;
+import com.jess.arms.b.a.a_2;
+import com.jess.arms.c.d;
+import com.jess.arms.c.j;
+
+import javax.inject.Provider;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+public final class DaggerAddressEditComponent implements AddressEditActivityInjector {
+  private ImageLoaderProvider imageLoaderProvider;
+
+  private Provider<com.cynolor.android.mvp.model.AddressEditModel> addressEditModel;
+
+  private Provider<AddressEditContract.Model> addressEditRepository;
+
+  private Provider<AddressEditContract.View2> addressEditView;
+
+  private RxErrorHandlerProvider rxErrorHandlerProvider;
+
+  private AppManagerProvider appManagerProvider;
+
+  private ApplicationProvider applicationProvider;
+
+  private Provider<AddressEditPresenter> addressEditPresenter;
+
+  private DaggerAddressEditComponent(Builder builder) {
+    initialize(builder);
+  }
+
+  public static Builder newBuilder() {
+    return new Builder();
+  }
+
+  @SuppressWarnings("unchecked")
+  private void initialize(final Builder builder) {
+    this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+    this.addressEditModel =
+        DoubleCheck.provider(AddressEditModel_Factory.create(imageLoaderProvider));
+    this.addressEditRepository =
+        DoubleCheck.provider(
+            AddressEditModelFactory.create(builder.addressEditModule, addressEditModel));
+    this.addressEditView =
+        DoubleCheck.provider(AddressEditViewFactory.create(builder.addressEditModule));
+    this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
+    this.appManagerProvider = new AppManagerProvider(builder.appComponent);
+    this.applicationProvider = new ApplicationProvider(builder.appComponent);
+    this.addressEditPresenter =
+        DoubleCheck.provider(
+            AddressEditPresenter_Factory.create(
+                addressEditRepository,
+                addressEditView,
+                rxErrorHandlerProvider,
+                appManagerProvider,
+                applicationProvider));
+  }
+
+  private AddressEditActivity injectActivity(AddressEditActivity instance) {
+    c_2.a(instance, addressEditPresenter.get());
+    return instance;
+  }
+
+  @Override
+  public void inject(AddressEditActivity activity) {
+    injectActivity(activity);
+  }
+
+  public static final class Builder {
+    private AddressEditModule addressEditModule;
+
+    private a_2 appComponent;
+
+    private Builder() {}
+
+    public AddressEditActivityInjector build() {
+      if (addressEditModule == null) {
+        throw new IllegalStateException(AddressEditModule.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerAddressEditComponent(this);
+    }
+
+    public Builder addressEditModule(AddressEditModule addressEditModule) {
+      this.addressEditModule = Preconditions.checkNotNull(addressEditModule);
+      return this;
+    }
+
+    public Builder appComponent(a_2 appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+  }
+
+  private static class ApplicationProvider implements Provider<Application> {
+    private final a_2 appComponent;
+
+    ApplicationProvider(a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(
+          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class AppManagerProvider implements Provider<d> {
+    private final a_2 appComponent;
+
+    AppManagerProvider(a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public d get() {
+      return Preconditions.checkNotNull(
+          appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final a_2 appComponent;
+
+    RxErrorHandlerProvider(a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(
+          appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ImageLoaderProvider implements Provider<j> {
+    private final a_2 appComponent;
+
+    ImageLoaderProvider(a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public j get() {
+      return Preconditions.checkNotNull(
+          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

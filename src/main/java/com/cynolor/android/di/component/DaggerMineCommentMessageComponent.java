@@ -1,0 +1,166 @@
+package com.cynolor.android.di.component;
+
+import android.app.Application;
+
+import com.cynolor.android.di.module.MineCommentMessageModelFactory;
+import com.cynolor.android.di.module.MineCommentMessageModule;
+import com.cynolor.android.di.module.MineCommentMessageViewFactory;
+import com.cynolor.android.mvp.contract.MessageCommentListContract;
+import com.cynolor.android.mvp.model.MineCommentMessageModel;
+import com.cynolor.android.mvp.model.MineCommentMessageModel_Factory;
+import com.cynolor.android.mvp.presenter.MineCommentMessagePresenter;
+import com.cynolor.android.mvp.presenter.MineCommentMessagePresenterFactory;
+import com.cynolor.android.mvp.ui.fragment.comment.MineCommentMessageFragment;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+public final class DaggerMineCommentMessageComponent implements MineCommentMessageComponent {
+  private RepositoryManagerProvider repositoryManagerProvider;
+
+  private Provider<MineCommentMessageModel> mineCommentMessageModelProvider;
+
+  private Provider<MessageCommentListContract.Model> modelProvider;
+
+  private Provider<MessageCommentListContract.View2> viewProvider;
+
+  private RxErrorHandlerProvider rxErrorHandlerProvider;
+
+  private ImageLoaderProvider imageLoaderProvider;
+
+  private ApplicationProvider applicationProvider;
+
+  private Provider<MineCommentMessagePresenter> presenterProvider;
+
+  private DaggerMineCommentMessageComponent(Builder builder) {
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  private void initialize(final Builder builder) {
+    this.repositoryManagerProvider =
+        new RepositoryManagerProvider(builder.appComponent);
+    this.mineCommentMessageModelProvider =
+        DoubleCheck.provider(
+            MineCommentMessageModel_Factory.create(repositoryManagerProvider));
+    this.modelProvider =
+        DoubleCheck.provider(
+            MineCommentMessageModelFactory.create(
+                builder.mineCommentMessageModule, mineCommentMessageModelProvider));
+    this.viewProvider =
+        DoubleCheck.provider(
+            MineCommentMessageViewFactory.create(builder.mineCommentMessageModule));
+    this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+    this.applicationProvider = new ApplicationProvider(builder.appComponent);
+    this.presenterProvider =
+        DoubleCheck.provider(
+            MineCommentMessagePresenterFactory.create(
+                modelProvider,
+                viewProvider,
+                rxErrorHandlerProvider,
+                imageLoaderProvider,
+                applicationProvider));
+  }
+
+  private MineCommentMessageFragment injectMineCommentMessageFragment(
+      MineCommentMessageFragment instance) {
+    com.jess.arms.a.h.a(instance, presenterProvider.get());
+    return instance;
+  }
+
+  @Override
+  public void inject(MineCommentMessageFragment fragment) {
+    injectMineCommentMessageFragment(fragment);
+  }
+
+  public static final class Builder {
+    private MineCommentMessageModule mineCommentMessageModule;
+
+    private com.jess.arms.b.a.a_2 appComponent;
+
+    private Builder() {}
+
+    public Builder mineCommentMessageModule(
+        MineCommentMessageModule mineCommentMessageModule) {
+      this.mineCommentMessageModule = Preconditions.checkNotNull(mineCommentMessageModule);
+      return this;
+    }
+
+    public Builder appComponent(com.jess.arms.b.a.a_2 appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+
+    public MineCommentMessageComponent build() {
+      if (mineCommentMessageModule == null) {
+        throw new IllegalStateException(MineCommentMessageModule.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(com.jess.arms.b.a.a_2.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerMineCommentMessageComponent(this);
+    }
+  }
+
+  private static class RepositoryManagerProvider implements Provider<com.jess.arms.c.j> {
+    private final com.jess.arms.b.a.a_2 appComponent;
+
+    RepositoryManagerProvider(com.jess.arms.b.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.c.j get() {
+      return Preconditions.checkNotNull(
+          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final com.jess.arms.b.a.a_2 appComponent;
+
+    RxErrorHandlerProvider(com.jess.arms.b.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(
+          appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.c.d> {
+    private final com.jess.arms.b.a.a_2 appComponent;
+
+    ImageLoaderProvider(com.jess.arms.b.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.c.d get() {
+      return Preconditions.checkNotNull(
+          appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ApplicationProvider implements Provider<Application> {
+    private final com.jess.arms.b.a.a_2 appComponent;
+
+    ApplicationProvider(com.jess.arms.b.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(
+          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

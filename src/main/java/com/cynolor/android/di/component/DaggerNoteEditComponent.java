@@ -1,0 +1,164 @@
+package com.cynolor.android.di.component;
+
+import android.app.Application;
+
+import com.cynolor.android.di.module.NoteEditModelFactory;
+import com.cynolor.android.di.module.NoteEditModule;
+import com.cynolor.android.di.module.NoteEditViewFactory;
+import com.cynolor.android.mvp.contract.NoteEditContract;
+import com.cynolor.android.mvp.model.NoteEditModel;
+import com.cynolor.android.mvp.model.NoteEditModel_Factory;
+import com.cynolor.android.mvp.presenter.NoteEditPresenter;
+import com.cynolor.android.mvp.presenter.NoteEditPresenterFactory;
+import com.cynolor.android.mvp.ui.activity.note.NoteEditActivity;
+import com.jess.arms.b.a.a_2;
+
+import javax.inject.Provider;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+public final class DaggerNoteEditComponent implements NoteEditActivityInjector {
+  private Provider<NoteEditModel> modelProvider;
+
+  private Provider<NoteEditContract.Model> viewProvider;
+
+  private Provider<NoteEditContract.View2> presentationProvider;
+
+  private ErrorHandlerProvider errorHandlerProvider;
+
+  private ManagerProvider managerProvider;
+
+  private ApplicationProvider applicationProvider;
+
+  private ServiceProvider serviceProvider;
+
+  private Provider<NoteEditPresenter> presenterProvider;
+
+  private DaggerNoteEditComponent(Builder builder) {
+    initialize(builder);
+  }
+
+  public static Builder provideView() {
+    return new Builder();
+  }
+
+  private void initialize(final Builder builder) {
+    this.serviceProvider = new ServiceProvider(builder.appComponent);
+    this.modelProvider =
+        DoubleCheck.provider(
+            NoteEditModel_Factory.create(
+                serviceProvider));
+    this.viewProvider =
+        DoubleCheck.provider(NoteEditModelFactory.create(builder.module, modelProvider));
+    this.presentationProvider =
+        DoubleCheck.provider(NoteEditViewFactory.create(builder.module));
+    this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
+    this.managerProvider = new ManagerProvider(builder.appComponent);
+    this.applicationProvider = new ApplicationProvider(builder.appComponent);
+    this.presenterProvider =
+        DoubleCheck.provider(
+            NoteEditPresenterFactory.create(
+                viewProvider,
+                presentationProvider,
+                errorHandlerProvider,
+                managerProvider,
+                applicationProvider));
+  }
+
+  @Override
+  public void inject(NoteEditActivity activity) {
+    injectActivity(activity);
+  }
+
+  private NoteEditActivity injectActivity(NoteEditActivity instance) {
+    // Hands the presenter to the activity's base class.
+    com.jess.arms.a.c_2.a(instance, presenterProvider.get());
+    return instance;
+  }
+
+  public static final class Builder {
+    private NoteEditModule module;
+
+    private a_2 appComponent;
+
+    private Builder() {}
+
+    public Builder setModule(NoteEditModule module) {
+      this.module = Preconditions.checkNotNull(module);
+      return this;
+    }
+
+    public Builder setAppComponent(a_2 appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+
+    public NoteEditActivityInjector build() {
+      if (module == null) {
+        throw new IllegalStateException(NoteEditModule.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerNoteEditComponent(this);
+    }
+  }
+
+  private static class ApplicationProvider implements Provider<Application> {
+    private final a_2 appComponent;
+
+    ApplicationProvider(a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    }
+
+  }
+
+  private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final a_2 appComponent;
+
+    ErrorHandlerProvider(a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    }
+
+  }
+
+  private static class ManagerProvider implements Provider<com.jess.arms.c.d> {
+    private final a_2 appComponent;
+
+    ManagerProvider(a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.c.d get() {
+      return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    }
+
+  }
+
+  private static class ServiceProvider implements Provider<com.jess.arms.c.j> {
+    private final a_2 appComponent;
+
+    ServiceProvider(a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.c.j get() {
+      return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    }
+
+  }
+}

@@ -1,0 +1,41 @@
+package com.cynolor.android.mvp.model;
+
+import android.arch.lifecycle.Lifecycle;
+import android.arch.lifecycle.OnLifecycleEvent;
+
+import c.a.a_2;
+
+import com.cynolor.android.mvp.contract.AddressEditContract;
+import com.cynolor.android.mvp.model.api.service.ApiService;
+import com.cynolor.android.mvp.model.entity.base.BaseBean;
+import com.jess.arms.c.j;
+import com.jess.arms.mvp.BaseModel;
+
+import io.reactivex.Observable;
+
+public class AddressEditModel extends BaseModel implements AddressEditContract.Model {
+
+    public AddressEditModel(j repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public Observable<BaseBean> addAddress(String params) {
+        return mRepositoryManager.a(ApiService.class).addShippingAdress( params);
+    }
+
+    @Override
+    public Observable<BaseBean> deleteAddress(String params) {
+        return mRepositoryManager.a(ApiService.class).deleteShippingAdress( params);
+    }
+
+    @Override
+    public Observable<BaseBean> updateAddress(String params) {
+        return mRepositoryManager.a(ApiService.class).updateShippingAdress( params);
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
+    void onPause() {
+        a_2.a("Release Resource", new Object[0]);
+    }
+}

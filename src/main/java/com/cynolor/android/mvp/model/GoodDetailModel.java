@@ -1,0 +1,72 @@
+package com.cynolor.android.mvp.model;
+
+import android.arch.lifecycle.Lifecycle;
+import android.arch.lifecycle.OnLifecycleEvent;
+
+import c.a.a_2;
+
+import com.cynolor.android.mvp.contract.GoodDetailContract;
+import com.cynolor.android.mvp.model.api.service.ApiService;
+import com.cynolor.android.mvp.model.entity.ShareEntity;
+import com.cynolor.android.mvp.model.entity.base.BaseBean;
+import com.cynolor.android.mvp.model.entity.goods.GoodCommentList;
+import com.cynolor.android.mvp.model.entity.goods.Goods;
+import com.google.gson.JsonObject;
+import com.jess.arms.c.j;
+import com.jess.arms.mvp.BaseModel;
+
+import io.reactivex.Observable;
+
+public class GoodDetailModel extends BaseModel implements GoodDetailContract.Model {
+
+    public GoodDetailModel(j repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public Observable<BaseBean> addGoodToCar(String params) {
+        return mRepositoryManager.a(ApiService.class).addGoodToCar(params);
+    }
+
+    @Override
+    public Observable<BaseBean> cancel(String params) {
+        return mRepositoryManager.a(ApiService.class).cancel(params);
+    }
+
+    @Override
+    public Observable<BaseBean> collect(String params) {
+        return mRepositoryManager.a(ApiService.class).collect(params);
+    }
+
+    public Observable<BaseBean<ShareEntity>> getShareAppInfo(String params) {
+        return mRepositoryManager.a(ApiService.class).getShareInfo(params);
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
+    void onPause() {
+        a_2.a("Release Resource", new Object[0]);
+    }
+
+    @Override
+    public Observable<BaseBean<Boolean>> queryCollectStatus(String params) {
+        return mRepositoryManager.a(ApiService.class).getGoodCollectStatus(params);
+    }
+
+    @Override
+    public Observable<BaseBean<GoodCommentList>> queryGoodComments(String params) {
+        return mRepositoryManager.a(ApiService.class).getGoodComment(params);
+    }
+
+    @Override
+    public Observable<BaseBean<Goods>> queryGoodDetail(String params) {
+        return mRepositoryManager.a(ApiService.class).queryDetail(getParams(params));
+    }
+
+
+    // Wraps the goods id into a JSON request body
+    private String getParams(String id) {
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("id",id);
+        return jsonObject.toString();
+    }
+}

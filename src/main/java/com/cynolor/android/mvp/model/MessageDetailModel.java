@@ -1,0 +1,63 @@
+package com.cynolor.android.mvp.model;
+
+import android.arch.lifecycle.Lifecycle;
+import android.arch.lifecycle.OnLifecycleEvent;
+
+import c.a.a_2;
+
+import com.cynolor.android.mvp.contract.CommentContract2;
+import com.cynolor.android.mvp.model.api.service.ApiService;
+import com.cynolor.android.mvp.model.entity.base.BaseBean;
+import com.cynolor.android.mvp.model.entity.message.Comment;
+import com.jess.arms.c.j;
+import com.jess.arms.mvp.BaseModel;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+
+public class MessageDetailModel extends BaseModel implements CommentContract2.Model {
+
+    public MessageDetailModel(j repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public Observable<BaseBean> addComment(String message) {
+        return mRepositoryManager.a(ApiService.class).commentMessage(message);
+    }
+
+    @Override
+    public Observable<BaseBean<List<Comment>>> refresh(String message) {
+        return mRepositoryManager.a(ApiService.class).commentList(message);
+    }
+
+
+    @Override
+    public Observable<BaseBean> deleteMessage(String messageId) {
+        return mRepositoryManager.a(ApiService.class).deleteMessage(messageId);
+    }
+
+    @Override
+    public Observable<BaseBean> report(String messageId) {
+        return mRepositoryManager.a(ApiService.class).reportMessage(messageId);
+    }
+
+    @Override
+    public Observable<BaseBean> pullBlack(String messageId) {
+        return mRepositoryManager.a(ApiService.class).pullBlackDraw(messageId);
+    }
+    @Override
+    public Observable<BaseBean> likeMessage(String messageId) {
+        return mRepositoryManager.a(ApiService.class).likeMessage(messageId);
+    }
+    @Override
+    public Observable<BaseBean> transpondMessage(String messageId) {
+        return mRepositoryManager.a(ApiService.class).transponMessage(messageId);
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
+    void onPause() {
+        a_2.a("Release Resource");
+    }
+}

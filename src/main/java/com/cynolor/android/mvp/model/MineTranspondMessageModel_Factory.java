@@ -1,0 +1,24 @@
+package com.cynolor.android.mvp.model;
+
+import dagger.internal.Factory;
+
+import com.jess.arms.c.j;
+
+import javax.inject.Provider;
+
+public final class MineTranspondMessageModel_Factory implements Factory<MineTranspondMessageModel> {
+  private final Provider<j> repositoryManagerProvider;
+
+  public MineTranspondMessageModel_Factory(Provider<j> repositoryManagerProvider) {
+    this.repositoryManagerProvider = repositoryManagerProvider;
+  }
+
+  @Override
+  public MineTranspondMessageModel get() {
+    return new MineTranspondMessageModel(repositoryManagerProvider.get());
+  }
+
+  public static MineTranspondMessageModel_Factory create(Provider<j> repositoryManagerProvider) {
+    return new MineTranspondMessageModel_Factory(repositoryManagerProvider);
+  }
+}

@@ -1,0 +1,24 @@
+package com.cynolor.android.mvp.model;
+
+import dagger.internal.Factory;
+
+import com.jess.arms.c.j;
+
+import javax.inject.Provider;
+
+public final class NoteEditModel_Factory implements Factory<NoteEditModel> {
+  private final Provider<j> repositoryManagerProvider;
+
+  public NoteEditModel_Factory(Provider<j> repositoryManagerProvider) {
+    this.repositoryManagerProvider = repositoryManagerProvider;
+  }
+
+  @Override
+  public NoteEditModel get() {
+    return new NoteEditModel(repositoryManagerProvider.get());
+  }
+
+  public static NoteEditModel_Factory create(Provider<j> repositoryManagerProvider) {
+    return new NoteEditModel_Factory(repositoryManagerProvider);
+  }
+}

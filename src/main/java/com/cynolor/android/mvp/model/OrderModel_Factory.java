@@ -1,0 +1,24 @@
+package com.cynolor.android.mvp.model;
+
+import dagger.internal.Factory;
+
+import com.jess.arms.c.j;
+
+import javax.inject.Provider;
+
+public final class OrderModel_Factory implements Factory<OrderModel> {
+  private final Provider<j> repositoryManagerProvider;
+
+  public OrderModel_Factory(Provider<j> repositoryManagerProvider) {
+    this.repositoryManagerProvider = repositoryManagerProvider;
+  }
+
+  @Override
+  public OrderModel get() {
+    return new OrderModel(repositoryManagerProvider.get());
+  }
+
+  public static OrderModel_Factory create(Provider<j> repositoryManagerProvider) {
+    return new OrderModel_Factory(repositoryManagerProvider);
+  }
+}

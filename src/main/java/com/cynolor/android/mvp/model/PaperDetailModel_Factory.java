@@ -1,0 +1,24 @@
+package com.cynolor.android.mvp.model;
+
+import dagger.internal.Factory;
+
+import com.jess.arms.c.j;
+
+import javax.inject.Provider;
+
+public final class PaperDetailModel_Factory implements Factory<PaperDetailModel> {
+  private final Provider<j> repositoryManagerProvider;
+
+  public PaperDetailModel_Factory(Provider<j> repositoryManagerProvider) {
+    this.repositoryManagerProvider = repositoryManagerProvider;
+  }
+
+  @Override
+  public PaperDetailModel get() {
+    return new PaperDetailModel(repositoryManagerProvider.get());
+  }
+
+  public static PaperDetailModel_Factory create(Provider<j> repositoryManagerProvider) {
+    return new PaperDetailModel_Factory(repositoryManagerProvider);
+  }
+}

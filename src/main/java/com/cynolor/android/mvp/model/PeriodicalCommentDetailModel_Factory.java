@@ -1,0 +1,24 @@
+package com.cynolor.android.mvp.model;
+
+import dagger.internal.Factory;
+
+import com.jess.arms.c.j;
+
+import javax.inject.Provider;
+
+public final class PeriodicalCommentDetailModel_Factory implements Factory<PeriodicalCommentDetailModel> {
+  private final Provider<j> repositoryManagerProvider;
+
+  public PeriodicalCommentDetailModel_Factory(Provider<j> repositoryManagerProvider) {
+    this.repositoryManagerProvider = repositoryManagerProvider;
+  }
+
+  @Override
+  public PeriodicalCommentDetailModel get() {
+    return new PeriodicalCommentDetailModel(repositoryManagerProvider.get());
+  }
+
+  public static PeriodicalCommentDetailModel_Factory create(Provider<j> repositoryManagerProvider) {
+    return new PeriodicalCommentDetailModel_Factory(repositoryManagerProvider);
+  }
+}

@@ -1,0 +1,70 @@
+package com.cynolor.android.mvp.model;
+
+import android.arch.lifecycle.Lifecycle;
+import android.arch.lifecycle.OnLifecycleEvent;
+
+import c.a.a_2;
+
+import com.cynolor.android.mvp.contract.ShopCarContract;
+import com.cynolor.android.mvp.model.api.service.ApiService;
+import com.cynolor.android.mvp.model.entity.base.BaseBean;
+import com.cynolor.android.mvp.model.entity.goods.UserAddress;
+import com.cynolor.android.mvp.model.entity.shopcar.ShopCarList;
+import com.google.gson.JsonObject;
+import com.jess.arms.c.j;
+import com.jess.arms.mvp.BaseModel;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+
+public class ShopCarModel extends BaseModel implements ShopCarContract.Model {
+
+    public ShopCarModel(j repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public Observable<BaseBean> deleteShop(String id) {
+        return mRepositoryManager.a(ApiService.class).deleteShoppingCart(id);
+    }
+
+    private String getParams(String userId, int size, int pageNo) {
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("userId", userId);
+        jsonObject.addProperty("size", size);
+        jsonObject.addProperty("pagenum", pageNo);
+        return jsonObject.toString();
+    }
+
+    private String modifyParams(String userId, String shopCarId, String goodId, String countNum) {
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("userId", userId);
+        jsonObject.addProperty("commodityId", goodId);
+        jsonObject.addProperty("commodity_mount", countNum);
+        jsonObject.addProperty("shopping_cart_id", shopCarId);
+        return jsonObject.toString();
+    }
+
+    @Override
+    public Observable<BaseBean<ShopCarList>> getShopCars(String userId, int size, int pageNo) {
+        return mRepositoryManager.a(ApiService.class)
+                .getShoppingCart(getParams(userId, size, pageNo));
+    }
+
+    @Override
+    public Observable<BaseBean<List<UserAddress>>> queryAddress(String userId) {
+        return mRepositoryManager.a(ApiService.class).findAllShippingAdress(userId);
+    }
+
+    @Override
+    public Observable<BaseBean> modifyCarNum(String userId, String shopCarId, String goodId, String countNum) {
+        return mRepositoryManager.a(ApiService.class).
+                modifyShoppingCartItemCount(modifyParams(userId, shopCarId, goodId, countNum));
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
+    void onPause() {
+        a_2.a("Release Resource", new Object[0]);
+    }
+}

@@ -1,0 +1,31 @@
+package com.cynolor.android.mvp.model;
+
+import android.arch.lifecycle.Lifecycle;
+import android.arch.lifecycle.OnLifecycleEvent;
+
+import c.a.a_2;
+
+import com.cynolor.android.mvp.contract.SaveCountContract;
+import com.cynolor.android.mvp.model.api.service.ApiService;
+import com.cynolor.android.mvp.model.entity.base.BaseBean;
+import com.jess.arms.c.j;
+import com.jess.arms.mvp.BaseModel;
+
+import io.reactivex.Observable;
+
+public class WebSiteModel extends BaseModel implements SaveCountContract.Model {
+
+    public WebSiteModel(j repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public Observable<BaseBean> saveCount(String adId) {
+        return mRepositoryManager.a(ApiService.class).saveAdCount(adId);
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
+    void onPause() {
+        a_2.a("Release Resource", new Object[0]);
+    }
+}

@@ -1,0 +1,83 @@
+package com.cynolor.android.mvp.presenter;
+
+import android.app.Application;
+import android.arch.lifecycle.Lifecycle;
+import android.arch.lifecycle.OnLifecycleEvent;
+
+import com.cynolor.android.mvp.contract.MeetingListContract;
+import com.cynolor.android.mvp.model.entity.base.BaseBean;
+import com.cynolor.android.mvp.model.entity.hot.meeting.MeetingList;
+import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.utils.RxLifecycleUtils;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+
+public class MeetingsPresenter extends BasePresenter<MeetingListContract.Model, MeetingListContract.View> {
+    RxErrorHandler errorHandler;
+
+    com.jess.arms.c.d appManager;
+
+    Application application;
+
+    public MeetingsPresenter(MeetingListContract.Model model, MeetingListContract.View rootView) {
+        super(model, rootView);
+    }
+
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.errorHandler = null;
+        this.appManager = null;
+        this.application = null;
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
+    void onCreate() {
+    }
+
+    public void refreshMeetings(boolean loadMore, String token) {
+        mModel.getMeetingList(token)
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(disposable -> {
+                })
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .doAfterTerminate(() -> {
+                })
+                .subscribe(new ErrorHandleSubscriber<BaseBean<MeetingList>>(errorHandler) {
+                    @Override
+                    public void onNext(BaseBean<MeetingList> meetingListBaseBean) {
+                        mRootView.onRefreshComplete();
+                        if (meetingListBaseBean.getCode() == 200) {
+                            mRootView.showMeetingPage(loadMore, meetingListBaseBean.getData().getContent(), true);
+                        } else {
+                            mRootView.showMessage(meetingListBaseBean.getMsg());
+                        }
+                    }
+                });
+    }
+
+    public void loadMeetings(String token) {
+        mModel.getMeetingList(token)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseBean<MeetingList>>(errorHandler) {
+                    @Override
+                    public void onNext(BaseBean<MeetingList> meetingListBaseBean) {
+                        mRootView.onRefreshComplete();
+                        if (meetingListBaseBean.getCode() == 200) {
+                            mRootView.showMeetings(meetingListBaseBean.getData().getContent(), true);
+                        } else {
+                            mRootView.showMessage(meetingListBaseBean.getMsg());
+                        }
+                    }
+                });
+    }
+}

@@ -1,0 +1,178 @@
+package com.cynolor.android.mvp.presenter;
+
+import android.app.Application;
+import android.arch.lifecycle.Lifecycle;
+import android.arch.lifecycle.OnLifecycleEvent;
+
+import com.cynolor.android.mvp.contract.MessageCommentListContract;
+import com.cynolor.android.mvp.model.entity.base.BaseBean;
+import com.cynolor.android.mvp.model.entity.message.MessageCommentEntity;
+import com.jess.arms.c.d;
+import com.jess.arms.d.e;
+import com.jess.arms.mvp.BasePresenter;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+
+public class MineCommentMessagePresenter extends BasePresenter<MessageCommentListContract.Model, MessageCommentListContract.View> {
+    RxErrorHandler errorHandler;
+    d helper;
+    Application application;
+
+    public MineCommentMessagePresenter(MessageCommentListContract.Model model, MessageCommentListContract.View rootView) {
+        super(model, rootView);
+    }
+
+    @Override
+    public void a() {
+        super.a();
+        this.errorHandler = null;
+        this.helper = null;
+        this.application = null;
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
+    void onCreate() {
+
+    }
+
+
+    /**
+     * 点赞
+     */
+    public void likeMessage(final int like, String msgID) {
+        mModel.likeMessage(msgID)
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(disposable -> mRootView.a_())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(e.a(mRootView))
+                .doAfterTerminate(() -> mRootView.d_())
+                .subscribe(new ErrorHandleSubscriber(errorHandler) {
+                    @Override
+                    public void onNext(Object o) {
+                        handleResult((BaseBean)o);
+                    }
+
+                    public void handleResult(BaseBean bean){
+                        /**请求成功*/
+                        if (bean.getCode() == 200) {
+                            mRootView.showLikeCount(like);
+                        } else {
+                            mRootView.a_(bean.getMsg());
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                    }
+                });
+    }
+
+    /**
+     * 获取资讯
+     */
+    public void loadMessages(String id) {
+        mModel.getMessageList(id)
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(disposable -> {
+                })
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(e.a(mRootView))
+                .doAfterTerminate(() -> {
+                })
+                .subscribe(new ErrorHandleSubscriber(errorHandler) {
+                    @Override
+                    public void onNext(Object o) {
+                        handleResult((BaseBean<MessageCommentEntity>)o);
+                    }
+
+                    public void handleResult(BaseBean<MessageCommentEntity> bean){
+                        mRootView.onRefreshComplete();
+                        if (bean.getCode() == 200) {
+                            mRootView.showMessageComments(bean.getData().getResults(), true);
+                        } else {
+                            mRootView.a_(bean.getMsg());
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                    }
+                });
+    }
+
+    /**
+     * 转发
+     */
+    public void transpondMessage(String msgID, final int unreadCount) {
+        mModel.transpondMessage(msgID)
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(disposable -> mRootView.a_())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(e.a(mRootView))
+                .doAfterTerminate(() -> mRootView.d_())
+                .subscribe(new ErrorHandleSubscriber(errorHandler) {
+                    @Override
+                    public void onNext(Object o) {
+                        handleResult((BaseBean)o);
+                    }
+
+                    public void handleResult(BaseBean bean){
+                        /**请求成功*/
+                        if (bean.getCode() == 200) {
+                            mRootView.showUnreadCount(unreadCount);
+                        } else {
+                            mRootView.a_(bean.getMsg());
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                    }
+                });
+    }
+
+    /**
+     * 重新加载
+     */
+    public void reloadMessages(boolean isMessagePage, String id) {
+        mModel.getMessageList(id)
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(disposable -> {
+                })
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(e.a(mRootView))
+                .doAfterTerminate(() -> {
+                })
+                .subscribe(new ErrorHandleSubscriber(errorHandler) {
+                    @Override
+                    public void onNext(Object o) {
+                        handleResult((BaseBean<MessageCommentEntity>)o);
+                    }
+
+                    public void handleResult(BaseBean<MessageCommentEntity> bean){
+                        mRootView.onRefreshComplete();
+                        if (bean.getCode() == 200) {
+                            mRootView.showMessageCommentPage(isMessagePage, bean.getData().getResults(), true);
+                        } else {
+                            mRootView.a_(bean.getMsg());
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                    }
+                });
+    }
+}

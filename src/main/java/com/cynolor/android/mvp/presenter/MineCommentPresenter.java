@@ -1,0 +1,33 @@
+package com.cynolor.android.mvp.presenter;
+
+import android.app.Application;
+import android.arch.lifecycle.Lifecycle;
+import android.arch.lifecycle.OnLifecycleEvent;
+
+import com.cynolor.android.mvp.contract.EmptyModelContract;
+import com.jess.arms.c.d;
+import com.jess.arms.mvp.BasePresenter;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * 我的评价
+ */
+public class MineCommentPresenter extends BasePresenter<EmptyModelContract, Object> {
+    RxErrorHandler errorHandler;
+    d helper;
+    Application application;
+
+    @Override
+    public void a() {
+        super.a();
+        this.errorHandler = null;
+        this.helper = null;
+        this.application = null;
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
+    void onCreate() {
+
+    }
+}

@@ -1,0 +1,133 @@
+package com.cynolor.android.mvp.presenter;
+
+import android.app.Application;
+import android.arch.lifecycle.Lifecycle;
+import android.arch.lifecycle.OnLifecycleEvent;
+
+import com.cynolor.android.mvp.contract.MineShareContract;
+import com.cynolor.android.mvp.model.entity.ShareEntity;
+import com.cynolor.android.mvp.model.entity.StatisticsEntity;
+import com.cynolor.android.mvp.model.entity.base.BaseBean;
+import com.cynolor.android.prefs.UserSession;
+import com.jess.arms.c.d;
+import com.jess.arms.d.e;
+import com.jess.arms.mvp.BasePresenter;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+
+public class MineFragmentPresenter extends BasePresenter<MineShareContract.Model, MineShareContract.View> {
+    RxErrorHandler errorHandler;
+    d helper;
+    Application application;
+
+    public MineFragmentPresenter(MineShareContract.Model model, MineShareContract.View rootView) {
+        super(model, rootView);
+    }
+
+    @Override
+    public void a() {
+        super.a();
+        this.errorHandler = null;
+        this.helper = null;
+        this.application = null;
+    }
+
+    /**
+     * 我的页面数量统计
+     */
+    public void loadMineCount(String uid) {
+        mModel.getMineCount(uid)
+                .subscribeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(e.a(mRootView))
+                .subscribe(new ErrorHandleSubscriber(errorHandler) {
+                    @Override
+                    public void onNext(Object o) {
+                        handleResult((BaseBean<StatisticsEntity>)o);
+                    }
+
+                    public void handleResult(BaseBean<StatisticsEntity> bean){
+                        /**请求成功*/
+                        if (bean.getCode() == 200) {
+                            mRootView.showMineCount(bean.getData());
+                        } else {
+                            mRootView.a_(bean.getMsg());
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                    }
+                });
+    }
+
+    public void addIcon(String uid, final String icon) {
+        mModel.addIcon(uid)
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(disposable -> mRootView.a_())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(e.a(mRootView))
+                .doAfterTerminate(() -> mRootView.d_())
+                .subscribe(new ErrorHandleSubscriber(errorHandler) {
+                    @Override
+                    public void onNext(Object o) {
+                        handleResult((BaseBean)o);
+                    }
+
+                    public void handleResult(BaseBean bean){
+                        /**请求成功*/
+                        if (bean.getCode() == 200) {
+                            UserSession.getInstance(application).saveUserInfo("", "", icon);
+                            mRootView.showIconResult(icon);
+                        } else {
+                            mRootView.a_(bean.getMsg());
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                    }
+                });
+    }
+
+    public void loadShareInfo(String uid) {
+        mModel.getShareAppInfo(uid)
+                .subscribeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(e.a(mRootView))
+                .subscribe(new ErrorHandleSubscriber(errorHandler) {
+                    @Override
+                    public void onNext(Object o) {
+                        handleResult((BaseBean<ShareEntity>)o);
+                    }
+
+                    public void handleResult(BaseBean<ShareEntity> bean){
+                        /**请求成功*/
+                        if (bean.getCode() == 200) {
+                            mRootView.showShareInfo(bean.getData());
+                        } else {
+                            mRootView.a_(bean.getMsg());
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                    }
+                });
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
+    void onCreate() {
+
+    }
+}

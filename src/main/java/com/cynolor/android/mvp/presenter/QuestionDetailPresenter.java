@@ -1,0 +1,291 @@
+package com.cynolor.android.mvp.presenter;
+
+import android.app.Application;
+import android.arch.lifecycle.Lifecycle;
+import android.arch.lifecycle.OnLifecycleEvent;
+
+import com.cynolor.android.mvp.contract.QuestionContract;
+import com.cynolor.android.mvp.model.entity.base.BaseBean;
+import com.cynolor.android.mvp.model.entity.question.QuestionComment;
+import com.jess.arms.d.e;
+import com.jess.arms.mvp.BasePresenter;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.List;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+
+public class QuestionDetailPresenter extends BasePresenter<QuestionContract.Model, QuestionContract.View2> {
+    RxErrorHandler mErrorHandler;
+    Application mApplication;
+    com.jess.arms.c.d mAppManager;
+
+    public QuestionDetailPresenter(QuestionContract.Model model, QuestionContract.View2 view) {
+        super(model, view);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.mErrorHandler = null;
+        this.mAppManager = null;
+        this.mApplication = null;
+    }
+
+    public void likeMessage(String messageId) {
+        mModel.likeMessage(messageId)
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(disposable -> {
+                    mView.showLoading();
+                })
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(e.a(mView))
+                .doAfterTerminate(() -> {
+                    mView.hideLoading();
+                })
+                .subscribe(new ErrorHandleSubscriber<BaseBean>(mErrorHandler) {
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                    }
+
+                    @Override
+                    public void onNext(BaseBean data) {
+                        handleResult(data);
+                    }
+
+                    public void handleResult(BaseBean baseBean) {
+                        if (baseBean.getCode() == 200) {
+                            mView.onLikeSuccess();
+                        } else {
+                            mView.showMessage(baseBean.getMsg());
+                        }
+                    }
+                });
+    }
+
+    public void refreshComments(String messageId, final boolean append) {
+        mModel.refresh(messageId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(e.a(mView))
+                .subscribe(new ErrorHandleSubscriber<BaseBean<List<QuestionComment>>>(mErrorHandler) {
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                    }
+
+                    @Override
+                    public void onNext(BaseBean<List<QuestionComment>> data) {
+                        handleResult(data);
+                    }
+
+                    public void handleResult(BaseBean<List<QuestionComment>> baseBean) {
+                        if (baseBean.getCode() == 200) {
+                            mView.showCommentList(baseBean.getData(), append);
+                        } else {
+                            mView.showMessage(baseBean.getMsg());
+                        }
+                    }
+                });
+    }
+
+    public void adoptAnswer(final boolean adopt, final int position, String messageId) {
+        mModel.adopt(adopt, messageId)
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(disposable -> {
+                    mView.showLoading();
+                })
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(e.a(mView))
+                .doAfterTerminate(() -> {
+                    mView.hideLoading();
+                })
+                .subscribe(new ErrorHandleSubscriber<BaseBean>(mErrorHandler) {
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                    }
+
+                    @Override
+                    public void onNext(BaseBean data) {
+                        handleResult(data);
+                    }
+
+                    public void handleResult(BaseBean baseBean) {
+                        if (baseBean.getCode() == 200) {
+                            mView.showAdoptResult(adopt, position);
+                        } else {
+                            mView.showMessage(baseBean.getMsg());
+                        }
+                    }
+                });
+    }
+
+    public void transpondMessage(String messageId) {
+        mModel.transpondMessage(messageId)
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(disposable -> {
+                    mView.showLoading();
+                })
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(e.a(mView))
+                .doAfterTerminate(() -> {
+                    mView.hideLoading();
+                })
+                .subscribe(new ErrorHandleSubscriber<BaseBean>(mErrorHandler) {
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                    }
+
+                    @Override
+                    public void onNext(BaseBean data) {
+                        handleResult(data);
+                    }
+
+                    public void handleResult(BaseBean baseBean) {
+                        if (baseBean.getCode() == 200) {
+                            mView.onCommentSuccess();
+                        } else {
+                            mView.showMessage(baseBean.getMsg());
+                        }
+                    }
+                });
+    }
+
+    public void addComment(String messageId) {
+        mModel.addComment(messageId)
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(disposable -> {
+                    mView.showLoading();
+                })
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(e.a(mView))
+                .doAfterTerminate(() -> {
+                    mView.hideLoading();
+                })
+                .subscribe(new ErrorHandleSubscriber<BaseBean>(mErrorHandler) {
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                    }
+
+                    @Override
+                    public void onNext(BaseBean data) {
+                        handleResult(data);
+                    }
+
+                    public void handleResult(BaseBean baseBean) {
+                        if (baseBean.getCode() == 200) {
+                            mView.onDeleteSuccess();
+                        } else {
+                            mView.showMessage(baseBean.getMsg());
+                        }
+                    }
+                });
+    }
+
+    public void report(String commentId) {
+        mModel.report(commentId)
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(disposable -> {
+                    mView.showLoading();
+                })
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(e.a(mView))
+                .doAfterTerminate(() -> {
+                    mView.hideLoading();
+                })
+                .subscribe(new ErrorHandleSubscriber<BaseBean>(mErrorHandler) {
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                    }
+
+                    @Override
+                    public void onNext(BaseBean data) {
+                        handleResult(data);
+                    }
+
+                    public void handleResult(BaseBean baseBean) {
+                        if (baseBean.getCode() == 200) {
+                            mView.onReportSuccess();
+                        } else {
+                            mView.showMessage(baseBean.getMsg());
+                        }
+                    }
+                });
+    }
+
+    public void pullBlack(String commentId) {
+        mModel.pullBlack(commentId)
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(disposable -> {
+                    mView.showLoading();
+                })
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(e.a(mView))
+                .doAfterTerminate(() -> {
+                    mView.hideLoading();
+                })
+                .subscribe(new ErrorHandleSubscriber<BaseBean>(mErrorHandler) {
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                    }
+
+                    @Override
+                    public void onNext(BaseBean data) {
+                        handleResult(data);
+                    }
+
+                    public void handleResult(BaseBean baseBean) {
+                        if (baseBean.getCode() == 200) {
+                            mView.onBlackSuccess();
+                        } else {
+                            mView.showMessage(baseBean.getMsg());
+                        }
+                    }
+                });
+    }
+
+    public void deleteMessage(String commentId) {
+        mModel.deleteMessage(commentId)
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(disposable -> {
+                    mView.showLoading();
+                })
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(e.a(mView))
+                .doAfterTerminate(() -> {
+                    mView.hideLoading();
+                })
+                .subscribe(new ErrorHandleSubscriber<BaseBean>(mErrorHandler) {
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                    }
+
+                    @Override
+                    public void onNext(BaseBean data) {
+                        handleResult(data);
+                    }
+
+                    public void handleResult(BaseBean baseBean) {
+                        if (baseBean.getCode() == 200) {
+                            mView.onLoadFinished();
+                        } else {
+                            mView.showMessage(baseBean.getMsg());
+                        }
+                    }
+                });
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
+    void onCreate() {
+    }
+}

@@ -1,0 +1,101 @@
+package com.cynolor.android.mvp.presenter;
+
+import android.app.Application;
+import android.arch.lifecycle.Lifecycle;
+import android.arch.lifecycle.OnLifecycleEvent;
+
+import com.cynolor.android.mvp.contract.PaperPageContract;
+import com.cynolor.android.mvp.model.entity.base.BaseBean;
+import com.cynolor.android.mvp.model.entity.hot.paper.PaperList;
+import com.jess.arms.d.e;
+import com.jess.arms.mvp.BasePresenter;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+
+public class RecommandPaperListPresenter extends BasePresenter<PaperPageContract.Model, PaperPageContract.View2> {
+    RxErrorHandler mErrorHandler;
+    Application mApplication;
+    com.jess.arms.c.d mAppManager;
+
+    public RecommandPaperListPresenter(PaperPageContract.Model model, PaperPageContract.View2 view) {
+        super(model, view);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.mErrorHandler = null;
+        this.mAppManager = null;
+        this.mApplication = null;
+    }
+
+    /**
+     * 加载推荐文献
+     */
+    public void loadPaperList(String id) {
+        mModel.getPaperList(id)
+                .subscribeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(e.a(mView))
+                .subscribe(new ErrorHandleSubscriber<BaseBean<PaperList>>(mErrorHandler) {
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                    }
+
+                    @Override
+                    public void onNext(BaseBean<PaperList> data) {
+                        handleResult(data);
+                    }
+
+                    public void handleResult(BaseBean<PaperList> baseBean) {
+                        mView.onLoadFinished();
+                        if (baseBean.getCode() == 200) {
+                            mView.showPaperPage(baseBean.getData().getContent(), true);
+                        } else {
+                            mView.showMessage(baseBean.getMsg());
+                        }
+                    }
+                });
+    }
+
+    /**
+     * 刷新、加载推荐文献
+     */
+    public void refreshPaperList(final boolean append, String id) {
+        mModel.getPaperList(id)
+                .subscribeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(e.a(mView))
+                .subscribe(new ErrorHandleSubscriber<BaseBean<PaperList>>(mErrorHandler) {
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                    }
+
+                    @Override
+                    public void onNext(BaseBean<PaperList> data) {
+                        handleResult(data);
+                    }
+
+                    public void handleResult(BaseBean<PaperList> baseBean) {
+                        mView.onLoadFinished();
+                        if (baseBean.getCode() == 200) {
+                            mView.showPaperPageAppend(append, baseBean.getData().getContent(), true);
+                        } else {
+                            mView.showMessage(baseBean.getMsg());
+                        }
+                    }
+                });
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
+    void onCreate() {
+    }
+}

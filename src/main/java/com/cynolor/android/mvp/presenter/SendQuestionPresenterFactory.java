@@ -1,0 +1,59 @@
+package com.cynolor.android.mvp.presenter;
+
+import android.app.Application;
+
+import b.a.b_2;
+
+import com.cynolor.android.mvp.contract.MessageSendPageContract;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+public final class SendQuestionPresenterFactory implements b_2 {
+  private final Provider<MessageSendPageContract.Model> model;
+
+  private final Provider<MessageSendPageContract.View2> view;
+
+  private final Provider<RxErrorHandler> errorHandlerProvider;
+
+  private final Provider<com.jess.arms.c.d> appManagerProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  public SendQuestionPresenterFactory(
+      Provider<MessageSendPageContract.Model> modelProvider,
+      Provider<MessageSendPageContract.View2> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<com.jess.arms.c.d> appManagerProvider,
+      Provider<Application> applicationProvider) {
+    this.model = modelProvider;
+    this.view = viewProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.appManagerProvider = appManagerProvider;
+    this.applicationProvider = applicationProvider;
+  }
+
+  @Override
+  public Object get() {
+    return createPresenter();
+  }
+
+  public static SendQuestionPresenterFactory create(
+      Provider<MessageSendPageContract.Model> modelProvider,
+      Provider<MessageSendPageContract.View2> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<com.jess.arms.c.d> appManagerProvider,
+      Provider<Application> applicationProvider) {
+    return new SendQuestionPresenterFactory(
+        modelProvider, viewProvider, errorHandlerProvider, appManagerProvider, applicationProvider);
+  }
+
+  public SendQuestionPresenter createPresenter() {
+    SendQuestionPresenter presenter = new SendQuestionPresenter(model.get(), view.get());
+    SendQuestionMembersInjector.injectErrorHandler(presenter, errorHandlerProvider.get());
+    SendQuestionMembersInjector.injectAppManager(presenter, appManagerProvider.get());
+    SendQuestionMembersInjector.injectApplication(presenter, applicationProvider.get());
+    return presenter;
+  }
+}

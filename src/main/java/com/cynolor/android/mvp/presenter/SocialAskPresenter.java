@@ -1,0 +1,168 @@
+package com.cynolor.android.mvp.presenter;
+
+import android.app.Application;
+import android.arch.lifecycle.Lifecycle;
+import android.arch.lifecycle.OnLifecycleEvent;
+
+import com.cynolor.android.mvp.contract.AskListContract;
+import com.cynolor.android.mvp.model.entity.base.BaseBean;
+import com.cynolor.android.mvp.model.entity.question.AskList;
+import com.jess.arms.c.d;
+import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.utils.RxLifecycleUtils;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+
+public class SocialAskPresenter extends BasePresenter<AskListContract.Model, AskListContract.View2> {
+    RxErrorHandler errorHandler;
+    Application application;
+    d appManager;
+
+
+    public SocialAskPresenter(AskListContract.Model model, AskListContract.View2 rootView) {
+        super(model, rootView);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.errorHandler = null;
+        this.appManager = null;
+        this.application = null;
+    }
+
+    //    点赞
+    public void likeMessage11(int likes, String newsId) {
+        mModel.likeMessage(newsId)
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(disposable -> mRootView.showLoading())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .doAfterTerminate(() -> mRootView.hideLoading())
+                .subscribe(new ErrorHandleSubscriber<BaseBean>(errorHandler) {
+
+                    @Override
+                    public void onNext(BaseBean o) {
+                        if (o.getCode() == 200) {
+                            //点赞成功
+                            mRootView.onLikeSuccess(likes);
+                        } else {
+                            //点赞失败
+                            mRootView.showMessage(o.getMsg());
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                    }
+
+
+                });
+    }
+
+
+    public void loadAskList(String userId) {
+        mModel.getMessageList(userId)
+                .subscribeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseBean<AskList>>(errorHandler) {
+
+                    @Override
+                    public void onNext(BaseBean<AskList> t) {
+                        mRootView.finishRefresh();
+                        if (t.getCode() == 200) {
+                            //获取资讯成功
+                            mRootView.showAsks(t.getData().getContent(), true);
+
+                        } else {
+                            //获取资讯失败
+                            mRootView.showMessage(t.getMsg());
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        mRootView.finishRefresh();
+                    }
+
+                });
+
+    }
+
+    //转发
+    public void transpondMessage11(String newsId, int unreadCount) {
+        mModel.transpondMessage(newsId)
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(disposable -> mRootView.showLoading())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .doAfterTerminate(() -> mRootView.hideLoading())
+                .subscribe(new ErrorHandleSubscriber<BaseBean>(errorHandler) {
+
+                    @Override
+                    public void onNext(BaseBean o) {
+                        if (o.getCode() == 200) {
+                            //转发的成功
+                            mRootView.showUnreadCount(unreadCount);
+                        } else {
+                            //转发失败
+                            mRootView.showMessage(o.getMsg());
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                    }
+
+
+                });
+    }
+
+
+    public void loadMoreAskList(boolean isFirstLoad, String userId) {
+        mModel.getMessageList(userId)
+                .subscribeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseBean<AskList>>(errorHandler) {
+
+                    @Override
+                    public void onNext(BaseBean<AskList> t) {
+                        mRootView.finishRefresh();
+                        if (t.getCode() == 200) {
+                            //获取资讯成功
+                            mRootView.showAskPage(isFirstLoad, t.getData().getContent(), true);
+                        } else {
+                            //获取资讯失败
+                            mRootView.showMessage(t.getMsg());
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        mRootView.finishRefresh();
+                    }
+
+
+                });
+
+
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
+    void onCreate() {
+    }
+}

@@ -1,0 +1,36 @@
+package com.cynolor.android.mvp.presenter;
+
+import android.app.Application;
+
+import b.a.b_2;
+
+import com.cynolor.android.mvp.contract.SystemMessageContract;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+public final class SystemMessagePresenterFactory implements b_2 {
+    private Provider<SystemMessageContract.Model> model;
+    private Provider<SystemMessageContract.View2> view;
+    private Provider<RxErrorHandler> errorHandler;
+    private Provider<com.jess.arms.c.d> appManager;
+    private Provider<Application> application;
+
+    public static SystemMessagePresenter create(SystemMessageContract.Model model, SystemMessageContract.View2 view) {
+        return new SystemMessagePresenter(model, view);
+    }
+
+    public SystemMessagePresenter createPresenter() {
+        SystemMessagePresenter presenter = new SystemMessagePresenter(this.model.get(), this.view.get());
+        SystemMessageMembersInjector.injectErrorHandler(presenter, this.errorHandler.get());
+        SystemMessageMembersInjector.injectAppManager(presenter, this.appManager.get());
+        SystemMessageMembersInjector.injectApplication(presenter, this.application.get());
+        return presenter;
+    }
+
+    @Override
+    public Object get() {
+        return this.createPresenter();
+    }
+}

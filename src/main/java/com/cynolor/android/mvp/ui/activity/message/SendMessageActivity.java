@@ -1,0 +1,313 @@
+package com.cynolor.android.mvp.ui.activity.message;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.cynolor.android.R;
+import com.cynolor.android.di.component.DaggerSendMessageComponent;
+import com.cynolor.android.di.module.SendMessageModule;
+import com.cynolor.android.mvp.contract.MessageSendContract;
+import com.cynolor.android.mvp.presenter.SendMessagePresenter;
+import com.cynolor.android.prefs.UserSession;
+import com.cynolor.android.util.DelayedTask;
+import com.cynolor.android.util.ImageUtils;
+import com.cynolor.android.util.OssUploader;
+import com.cynolor.android.util.ScreenUtils;
+import com.cynolor.android.util.StringUtils;
+import com.cynolor.android.task.TaskBase;
+import com.cynolor.android.widget.LoadingView;
+import com.cynolor.android.widget.upload.GridHelper;
+import com.cynolor.android.widget.upload.GridModel;
+import com.cynolor.android.widget.upload.GridUploadItemClickListener;
+import com.cynolor.android.widget.upload.XNoScrollBarGridView;
+import com.google.a.a.a.a.a.a_2;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.jess.arms.a.b_2;
+import com.yanzhenjie.album.AlbumFile;
+
+import es.dmoral.toasty.Toasty;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+
+public class SendMessageActivity extends b_2<SendMessagePresenter> implements MessageSendContract.View2 {
+
+    @BindView(R.id.login_close_layout)
+    LinearLayout closeLayout;
+    @BindView(R.id.content_edit)
+    EditText contentEdit;
+    @BindView(R.id.picture_gridview)
+    XNoScrollBarGridView gridView;
+    @BindView(R.id.both_select_icon)
+    ImageView selectIcon;
+
+    boolean isOpen = false;
+
+    protected LoadingView loadingView;
+
+    // Compresses the picked image in the background, then adds it to the grid
+    private void compressAndAddImage(final int index, final String localPath) {
+        new TaskBase() {
+            private Boolean success = false;
+
+            @Override
+            public void onStart() {
+                super.onStart();
+
+                if (success) {
+                    GridModel model = new GridModel();
+                    model.setStatus(0);
+                    model.setLocalFileName(localPath);
+                    model.setUploadTime(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(System.currentTimeMillis()));
+
+                    gridHelper.addList(model);
+
+                    if (index == 0) {
+                        gridHelper.startUpload();
+                    }
+                }
+            }
+
+            @Override
+            public void onStop() {
+                super.onStop();
+                try {
+                    Bitmap bitmap = ImageUtils.loadScaledBitmap(localPath, 1600,1600, 500,50);
+                    ImageUtils.saveBitmap(bitmap, localPath, 80);
+                    if (!bitmap.isRecycled()) {
+                        bitmap.recycle();
+                    }
+                    success = true;
+                } catch (Exception e) {
+                    a_2.a(e);
+                    success = false;
+                }
+            }
+        };
+    }
+
+    private GridHelper gridHelper;
+    @SuppressLint("HandlerLeak")
+    private Handler handler = new Handler(){
+        @Override
+        public void handleMessage(Message msg) {
+            super.handleMessage(msg);
+            switch (msg.what) {
+                case 291:
+                    // 单个上传完成
+                    String imageUrl = (String) msg.obj;
+                    gridHelper.onSigleComplete(true, imageUrl);
+                    break;
+
+                case 292:
+                    // 上传失败
+                    gridHelper.onSigleComplete(false, "");
+                    break;
+            }
+        }
+    };
+
+    private void submitMessage(String content) {
+        String userId = UserSession.getInstance(getActivity()).getUserId();
+
+        JsonObject paramJson = new JsonObject();
+        paramJson.addProperty("userId", userId);
+        paramJson.addProperty("messageContent", content);
+        paramJson.addProperty("isOpen", isOpen ? 1 : 0);
+
+        JsonArray jsonArray = new JsonArray();
+
+        List<GridModel> successList = gridHelper.getSuccessList();
+        for (GridModel gridModel : successList) {
+            JsonObject pic = new JsonObject();
+            pic.addProperty("url", gridModel.getUploadName());
+            pic.addProperty("uploadTime", gridModel.getUploadTime());
+
+            jsonArray.add(pic);
+        }
+
+        paramJson.add("picList", jsonArray);
+
+        String jsonString = paramJson.toString();
+
+        n_2.send(jsonString);
+    }
+
+    @Override
+    public int a(@Nullable Bundle savedInstanceState) {
+        return R.layout.send_message_layout;
+    }
+
+    @Override
+    public void onSendSuccess() {
+        Toasty.a(this, "发布成功").show();
+
+        new DelayedTask(1000) {
+            @Override
+            public void onDelayed() {
+                super.onDelayed();
+                SendMessageActivity.this.setResult(200);
+                SendMessageActivity.this.finish();
+            }
+        };
+    }
+
+    @Override
+    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+        DaggerSendMessageComponent
+                .builder()
+                .initialize(appComponent)
+                .sendMessageModule(new SendMessageModule(this))
+                .build()
+                .inject(this);
+    }
+
+    @Override
+    public void a_() {
+        loadingView.getBuilder().loadText("发布中...");
+        loadingView.show();
+    }
+
+    @Override
+    public void a_(@NonNull String message) {
+        Toasty.a(this, message).show();
+    }
+
+    public Activity getActivity() {
+        return this;
+    }
+
+    @Override
+    public void b(@Nullable Bundle savedInstanceState) {
+        loadingView = new LoadingView.Builder(this).build();
+
+        int itemWidth = (ScreenUtils.getScreenWidth(getActivity()) - ScreenUtils.dpToPx(getActivity(), 50.0F)) / 4;
+
+        gridHelper = new GridHelper(getActivity(), gridView, 9, R.drawable.z_default_add_pic, itemWidth) {
+            @Override
+            public void doUpload(final GridModel item) {
+                super.doUpload(item);
+
+                new Thread(){
+                    @Override
+                    public void run() {
+                        super.run();
+
+                        new OssUploader() {
+                            @Override
+                            public void onUploadSuccess(String objectName) {
+                                super.onUploadSuccess(objectName);
+
+                                Message message = new Message();
+                                message.what = 291;
+                                message.obj = "http://uploads.example/" + objectName;
+
+                                handler.sendMessage(message);
+                            }
+
+                            @Override
+                            public void onUploadFailure(String objectName, String msg) {
+                                super.onUploadFailure(objectName, msg);
+                                handler.sendEmptyMessage(292);
+                            }
+                        }.upload(getActivity(), "root/weibo_img/", UUID.randomUUID().toString() + ".jpeg", item.getLocalFileName());
+                    }
+                }.start();
+            }
+        };
+
+        gridHelper.setOnClickListener(new GridUploadItemClickListener() {
+            @Override
+            public void onClickAddResource(int position) {
+                com.yanzhenjie.album.b_2.b(getActivity())
+                        .a()
+                        .a(1100)
+                        .a(true)
+                        .b(2)
+                        .c(9 - gridHelper.getListSize())
+                        .a(new com.yanzhenjie.album.a_2<ArrayList<AlbumFile>>() {
+                            @Override
+                            public void a(int requestCode, @NonNull ArrayList<AlbumFile> result) {
+                                for (int i=0; i<result.size(); i++) {
+                                    AlbumFile file = result.get(i);
+                                    compressAndAddImage(i, file.a());
+                                }
+                            }
+                        })
+                        .onCancel(new com.yanzhenjie.album.a_2<String>() {
+                            @Override
+                            public void a(int requestCode, @NonNull String result) {
+
+                            }
+                        })
+                        .a();
+            }
+
+            @Override
+            public void onClickPicItem(int position) {
+                ArrayList<String> paths = new ArrayList<>();
+                for (GridModel model : gridHelper.getAllList()) {
+                    paths.add(model.getLocalFileName());
+                }
+
+                com.yanzhenjie.album.b_2.c(getActivity())
+                        .a(paths)
+                        .a(false)
+                        .b(position)
+                        .a();
+            }
+        });
+    }
+
+    @Override
+    public void d_() {
+        if (loadingView != null) {
+            loadingView.dismiss();
+        }
+    }
+
+    public void close() {
+        finish();
+    }
+
+    @OnClick({R.id.login_close_layout, R.id.commit_layout, R.id.both_select_icon})
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.login_close_layout:
+                close();
+                break;
+
+            case R.id.commit_layout:
+                String content = contentEdit.getText().toString().trim();
+                if (StringUtils.isEmpty(content)) {
+                    a_("内容不能为空");
+                    return;
+                }
+
+                submitMessage(content);
+
+                break;
+
+            case R.id.both_select_icon:
+                selectIcon.setImageResource(isOpen ? R.drawable.both_check_normal : R.drawable.both_check_select);
+                isOpen = !isOpen;
+                break;
+        }
+    }
+}

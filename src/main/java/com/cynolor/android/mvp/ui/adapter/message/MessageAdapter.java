@@ -1,0 +1,144 @@
+package com.cynolor.android.mvp.ui.adapter.message;
+
+import android.content.Context;
+import android.text.Spannable;
+import android.text.SpannableString;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.cynolor.android.R;
+import com.cynolor.android.mvp.model.entity.message.AppPicturesDo;
+import com.cynolor.android.mvp.model.entity.message.Message;
+import com.cynolor.android.mvp.ui.adapter.base.BaseListAdapter;
+import com.cynolor.android.mvp.ui.adapter.base.ViewHolder;
+import com.cynolor.android.util.StringUtils;
+import com.cynolor.android.widget.CircleImageView;
+import com.cynolor.android.widget.ListImageAdapter;
+import com.cynolor.android.widget.MClickText;
+import com.cynolor.android.widget.NoScrollGridView;
+import com.yanzhenjie.album.api.e;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class MessageAdapter extends BaseListAdapter<Message> {
+
+    public MessageAdapter(Context context, List<Message> list, int layoutId) {
+        super(context, list, layoutId);
+    }
+
+    // always three columns, whatever the image count
+    private int getSpanCount(int count) {
+        return 3;
+    }
+
+    private OnMessageClickListener listener;
+
+    @Override
+    protected void convert(ViewHolder holder, final Message entity, final int position) {
+        CircleImageView headImg = (CircleImageView) holder.getView(R.id.head_img);
+        TextView titleTxt = (TextView) holder.getView(R.id.title_txt);
+        TextView dateTxt = (TextView) holder.getView(R.id.date_txt);
+        TextView summeryTxt = (TextView) holder.getView(R.id.summery_txt);
+        NoScrollGridView gridView = (NoScrollGridView) holder.getView(R.id.grid_view);
+        LinearLayout btn1 = (LinearLayout) holder.getView(R.id.btn_1);
+        LinearLayout btn2 = (LinearLayout) holder.getView(R.id.btn_2);
+        LinearLayout btn3 = (LinearLayout) holder.getView(R.id.btn_3);
+        ImageView dianzanIcon = (ImageView) holder.getView(R.id.dianzan_icon);
+        TextView btn1Num = (TextView) holder.getView(R.id.btn_1_num);
+        TextView btn2Num = (TextView) holder.getView(R.id.btn_2_num);
+        TextView btn3Num = (TextView) holder.getView(R.id.btn_3_num);
+
+        if (entity.getUserDO() != null) {
+            Glide.with(context).load(entity.getUserDO().getUserPic())
+                    .apply(new RequestOptions().placeholder(R.drawable.mine_default_user_icon)).into(headImg);
+            titleTxt.setText(entity.getUserDO().getUserNickName());
+        }
+        dateTxt.setText(entity.getFormatDateTime());
+        if (entity.getMessagesType() == 0) {
+            summeryTxt.setText(entity.getMessagesContent());
+        } else {
+            try {
+                // clickable "转自@author" prefix on forwarded messages
+                SpannableString spannableString = new SpannableString("转自@" + entity.getOriginalAuthorUser().getUser_nick_name() + entity.getMessagesContent());
+                spannableString.setSpan(new MClickText(context, 1), 0, entity.getOriginalAuthorUser().getUser_nick_name().length() + 3, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                summeryTxt.setText(spannableString);
+            } catch (Exception e) {
+                e.printStackTrace();
+                summeryTxt.setText(entity.getMessagesContent());
+            }
+
+        }
+        if(StringUtils.isEmpty(entity.getMessagesContent())){
+            summeryTxt.setVisibility(View.GONE);
+        }else{
+            summeryTxt.setVisibility(View.VISIBLE);
+        }
+        dianzanIcon.setImageResource(entity.getIsLike() == 1 ? R.drawable.social_collect_select : R.drawable.social_collect);
+        btn1Num.setText(entity.getMessagesTranspondnum() == 0 ? "转发" : String.valueOf(entity.getMessagesTranspondnum()));
+        btn2Num.setText(entity.getMessagesCommentnum() == 0 ? "评论" : String.valueOf(entity.getMessagesCommentnum()));
+        btn3Num.setText(entity.getMessagesAgreenum() == 0 ? "点赞" : String.valueOf(entity.getMessagesAgreenum()));
+
+        btn1.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (listener != null) {
+                    if (entity.getMessagesType() == 0) {
+                        listener.onActionClick(1, position - 1);
+                    } else {
+                        listener.onActionClick(4, position - 1);
+                    }
+                }
+            }
+        });
+        btn2.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (listener != null) {
+                    listener.onActionClick(2, position - 1);
+                }
+            }
+        });
+        btn3.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (listener != null) {
+                    listener.onActionClick(3, position - 1);
+                }
+            }
+        });
+
+        ListImageAdapter adapter = new ListImageAdapter(context, entity.getAppPicturesDoList(), R.layout.item_image_view, getSpanCount(entity.getAppPicturesDoList().size()));
+        gridView.setNumColumns(getSpanCount(entity.getAppPicturesDoList().size()));
+        gridView.setAdapter(adapter);
+        gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                ArrayList<String> images = new ArrayList<>();
+                for (AppPicturesDo p : entity.getAppPicturesDoList()) {
+                    images.add(p.getPictureUrl());
+                }
+                ((e) com.yanzhenjie.album.b_2.b(context)
+                        .a(images)
+                        .a(false))
+                        .b(position)
+                        .a();
+
+            }
+        });
+    }
+
+    public void setListener(OnMessageClickListener listener) {
+        this.listener = listener;
+    }
+
+    public interface OnMessageClickListener {
+        void onActionClick(int action, int position);
+    }
+
+}

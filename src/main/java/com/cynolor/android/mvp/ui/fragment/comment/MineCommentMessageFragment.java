@@ -1,0 +1,317 @@
+package com.cynolor.android.mvp.ui.fragment.comment;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.LinearLayoutManager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.cynolor.android.R;
+import com.cynolor.android.di.component.DaggerMineCommentMessageComponent;
+import com.cynolor.android.di.module.MineCommentMessageModule;
+import com.cynolor.android.mvp.contract.MessageCommentListContract;
+import com.cynolor.android.mvp.model.entity.message.Message;
+import com.cynolor.android.mvp.model.entity.message.MessageCommentResultEntity;
+import com.cynolor.android.mvp.presenter.MineCommentMessagePresenter;
+import com.cynolor.android.mvp.ui.activity.message.MessageDetailActivity;
+import com.cynolor.android.mvp.ui.activity.user.LoginByCodeActivity;
+import com.cynolor.android.mvp.ui.adapter.CommentMessageAdapter;
+import com.cynolor.android.prefs.UserSession;
+import com.cynolor.android.widget.LoadingView;
+import com.github.jdsjlzx.b.OnItemClickListener;
+import com.github.jdsjlzx.b.OnLoadMoreListener;
+import com.github.jdsjlzx.b.OnRefreshListener;
+import com.github.jdsjlzx.recyclerview.LRecyclerView;
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
+import com.google.gson.JsonObject;
+import com.jess.arms.a.BaseFragment;
+import com.jess.arms.b.a.AppComponent;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import es.dmoral.toasty.Toasty;
+
+public class MineCommentMessageFragment extends BaseFragment<MineCommentMessagePresenter> implements MessageCommentListContract.View {
+	/**
+	 * 未传回位置时的默认值
+	 */
+	private final static int REQUEST_CODE_INVALID = -1;
+
+	/**
+	 * view
+	 */
+	private View rootView;
+	protected LoadingView loadingView;
+	private View emptyView;
+	private LRecyclerView recyclerView;
+
+	/**
+	 * adapter
+	 */
+	private LRecyclerViewAdapter wrapperAdapter;
+	private CommentMessageAdapter adapter;
+
+	/**
+	 * 数据相关
+	 */
+	private int pageNo = 0;// 加载页
+	private List<MessageCommentResultEntity> entities;// 集合
+
+
+	// 请求网络
+	private void requestData(boolean progress){
+		if (progress){
+			showLoading();
+		}
+		pageNo = 0;
+
+		// 加载部分
+		mPresenter.reloadMessages(progress, buildParams());
+	}
+
+	// 初始化监听器
+	private void initListeners() {
+		// 空白区域
+		emptyView.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				requestData(true);
+			}
+		});
+
+		// 设置下拉刷新监听器
+		recyclerView.setOnRefreshListener(new OnRefreshListener() {
+			@Override
+			public void onRefresh() {
+				requestData(false);
+			}
+		});
+
+		// 设置上拉加载监听器
+		recyclerView.setOnLoadMoreListener(new OnLoadMoreListener() {
+			@Override
+			public void onLoadMore() {
+				loadNextPage();
+			}
+		});
+
+		// 转发、评论、点赞等操作
+		adapter.setListener(new CommentMessageAdapter.OnActionClickListener() {
+			@Override
+			public void onActionClick(int actionId, int position) {
+				// 检查用户状态
+				if (!UserSession.getInstance(getActivity()).isLogin()) {
+					startActivity(new Intent(getActivity(), LoginByCodeActivity.class));
+					return;
+				}
+
+				MessageCommentResultEntity entity = entities.get(position);
+				switch (actionId){
+					case 1:
+						// 转发
+						if (entity.getAppMessageDo().getIsTranspondnum() > 0){
+							showMessage("您已经转发过此博文");
+							return;
+						}else {
+							JsonObject json = new JsonObject();
+							json.addProperty("userId", UserSession.getInstance(getActivity()).getUserId());
+							json.addProperty("messageId", entity.getAppMessageDo().getMessagesId());
+
+							// 转发动态
+							mPresenter.transpondMessage(((json.toString())),position);
+						}
+						break;
+					case 2:
+						Intent intent=new Intent();
+						intent.setClass(getActivity(),MessageDetailActivity.class);
+						intent.putExtra("addCommon",true);
+						intent.putExtra("detail",new com.google.gson.Gson().toJson(entities.get(position).getAppMessageDo()));
+						intent.putExtra("position",position);
+						startActivityForResult(intent, 2000);
+						break;
+					case 3:
+						JsonObject json = new JsonObject();
+						json.addProperty("userId", UserSession.getInstance(getActivity()).getUserId());
+						json.addProperty("messageId", entity.getAppMessageDo().getMessagesId());
+						json.addProperty("count",entity.getAppMessageDo().getIsLike() ==1 ? 0 : 1);
+
+						mPresenter.likeMessage(position,json.toString());
+						break;
+				}
+			}
+		});
+
+		// 条目点击
+		wrapperAdapter.a(new OnItemClickListener() {
+			@Override
+			public void onItemClick(View view, int position) {
+				Intent intent=new Intent();
+				intent.setClass(getActivity(),MessageDetailActivity.class);
+				intent.putExtra("detail",new com.google.gson.Gson().toJson(entities.get(position).getAppMessageDo()));
+				intent.putExtra("position",position);
+				startActivityForResult(intent, 2000);
+			}
+		});
+	}
+
+	// 加载下一页
+	private void loadNextPage(){
+		pageNo++;
+
+		// 上拉加载下一页
+		mPresenter.loadMessages(buildParams());
+	}
+
+	// 构建用户参数
+	private String buildParams(){
+		JsonObject json = new JsonObject();
+		json.addProperty("userId", UserSession.getInstance(getActivity()).getUserId());
+		json.addProperty("pageNo", pageNo);
+		json.addProperty("size", 10);
+
+		return json.toString();
+	}
+
+	@Override
+	public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+		rootView = inflater.inflate(R.layout.social_all_fragment_layout, null);
+		return rootView;
+	}
+
+	@Override
+	public void onRefreshComplete() {
+		recyclerView.refreshComplete(10);
+	}
+
+	@Override
+	public void showUnreadCount(int position) {
+		showMessage("转发成功");
+
+		MessageCommentResultEntity entity = entities.get(position);
+		entity.getAppMessageDo().setIsTranspondnum(1);
+		entity.getAppMessageDo().setMessagesTranspondnum(entity.getAppMessageDo().getMessagesTranspondnum() + 1);
+		entities.set(position,entity);
+
+		adapter.notifyItemChanged(position);
+
+	}
+
+	@Override
+	public void initData(@Nullable Bundle savedInstanceState) {
+		recyclerView = (LRecyclerView) rootView.findViewById(R.id.recyclerView);
+		emptyView = rootView.findViewById(R.id.empty_view);
+		emptyView.setVisibility(View.VISIBLE);
+
+		loadingView = new LoadingView.Builder(getActivity()).build();
+
+		entities = new ArrayList<>();
+		adapter = new CommentMessageAdapter(getActivity(),entities,R.layout.social_all_info_item);
+		wrapperAdapter = new LRecyclerViewAdapter(adapter);
+
+		recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+		recyclerView.setAdapter(wrapperAdapter);
+
+		// 刷新与加载的样式设置
+		recyclerView.setRefreshProgressStyle(0);
+		recyclerView.setLoadingMoreProgressStyle(0);
+		recyclerView.setPullRefreshEnabled(true);
+		recyclerView.setLoadMoreEnabled(false);
+
+		initListeners();
+	}
+
+	@Override
+	public void setupFragmentComponent(@NonNull AppComponent appComponent) {
+		DaggerMineCommentMessageComponent.builder().appComponent(appComponent).mineCommentMessageModule(new MineCommentMessageModule(this)).build().inject(this);
+
+	}
+
+	@Override
+	public void showMessageComments(List<MessageCommentResultEntity> list, boolean isLoadComplete) {
+		recyclerView.setLoadMoreEnabled(isLoadComplete);
+		recyclerView.refreshComplete(10);
+		entities.addAll(list);
+		wrapperAdapter.notifyDataSetChanged();
+	}
+
+	@Override
+	public void showMessageCommentPage(boolean progress, List<MessageCommentResultEntity> list, boolean isLoadComplete) {
+		if (progress){
+			hideLoading();
+		}
+
+		recyclerView.setLoadMoreEnabled(isLoadComplete);
+
+		// 从新赋值
+		entities.clear();
+		entities.addAll(list);
+
+		emptyView.setVisibility(entities.size()==0 ? View.VISIBLE : View.GONE);
+
+		wrapperAdapter.notifyDataSetChanged();
+	}
+
+
+
+	@Override
+	public void showLoading() {
+		loadingView.getBuilder().loadText("加载中...");
+		loadingView.show();
+	}
+
+
+
+	@Override
+	public void showMessage(@NonNull String message) {
+		Toasty.a(getActivity(), message).show();
+	}
+
+	@Override
+	public void showLikeCount(int position) {
+
+		MessageCommentResultEntity entity = entities.get(position);
+		int likeCount = entity.getAppMessageDo().getMessagesAgreenum();
+		if (entity.getAppMessageDo().getIsLike() == 1){
+			entity.getAppMessageDo().setIsLike(-1);
+			likeCount -= 1;
+		}else {
+			entity.getAppMessageDo().setIsLike(1);
+			likeCount += 1;
+		}
+		entity.getAppMessageDo().setMessagesAgreenum(likeCount);
+		entities.set(position, entity);
+		adapter.notifyItemChanged(position);
+	}
+
+	@Override
+	public void hideLoading() {
+		if (loadingView!=null){
+			loadingView.dismiss();
+		}
+	}
+
+	@Override
+	public void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		if (requestCode == 2000 && resultCode == 200){
+			int position = data.getIntExtra("position", REQUEST_CODE_INVALID);
+			if (position != REQUEST_CODE_INVALID){
+				MessageCommentResultEntity entity = entities.get(position);
+				Message message = (Message) data.getSerializableExtra("entity");
+				entity.setAppMessageDo(message);
+				entities.set(position, entity);
+				adapter.notifyItemChanged(position);
+			}
+		}
+	}
+
+	@Override
+	public void onResume() {
+		super.onResume();
+		requestData(true);
+	}
+}

@@ -1,0 +1,209 @@
+package com.cynolor.android.mvp.ui.fragment.home;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.content.ContextCompat;
+import android.support.v4.view.ViewPager;
+import android.util.TypedValue;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import butterknife.BindView;
+
+import com.cynolor.android.R;
+import com.cynolor.android.session.UserSession;
+import com.cynolor.android.util.ScreenUtils;
+import com.cynolor.android.mvp.ui.activity.message.SendMessageActivity;
+import com.cynolor.android.mvp.ui.activity.message.SendQuestionActivity;
+import com.cynolor.android.mvp.ui.activity.user.LoginByCodeActivity;
+import com.cynolor.android.mvp.ui.fragment.social.SocialAllFragment;
+import com.cynolor.android.mvp.ui.fragment.social.SocialAskFragment;
+import com.cynolor.android.mvp.ui.fragment.social.SocialHotFragment;
+import com.cynolor.android.widget.actionsheet.OptionButton;
+import com.cynolor.android.widget.actionsheet.SheetOnClickListener;
+import com.cynolor.android.widget.actionsheet.SheetPopWindow;
+import com.jess.arms.a.e;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.lucode.hackware.magicindicator.MagicIndicator;
+import net.lucode.hackware.magicindicator.b.a.a.d;
+
+/**
+ * 社区界面
+ */
+public class SocialFragment extends e {
+    private View rootView;
+    @BindView(R.id.hot_add)
+    ImageView addMessageLayout;        //添加
+    @BindView(R.id.tabLayout)
+    MagicIndicator magicIndicator;
+    @BindView(R.id.view_page)
+    ViewPager viewPager;
+    FragmentPagerAdapter pagerAdapter;
+    List<String> titles;
+    List<Fragment> fragments;
+
+    //社区三个子Fragment
+    SocialHotFragment hotFragment;
+    SocialAllFragment allFragment;
+    SocialAskFragment questionFragment;
+
+
+    /**
+     * 初始化ViewPager
+     */
+    private void initViewPager(){
+        titles = new ArrayList<>();
+        titles.add("热门");
+        titles.add("全部");
+        titles.add("问答");
+
+        fragments = new ArrayList<>();
+        hotFragment =  new SocialHotFragment();
+        allFragment = new SocialAllFragment();
+        questionFragment = new SocialAskFragment();
+        fragments.add(hotFragment);
+        fragments.add(allFragment);
+        fragments.add(questionFragment);
+
+        pagerAdapter = new FragmentPagerAdapter(getChildFragmentManager()) {
+            @Override
+            public int getCount() {
+                return fragments.size();
+            }
+
+            @Override
+            public Fragment getItem(int position) {
+                return fragments.get(position);
+            }
+
+            @Nullable
+            @Override
+            public CharSequence getPageTitle(int position) {
+                return titles.get(position);
+            }
+        };
+        viewPager.setAdapter(pagerAdapter);
+    }
+    /**
+     * 初始化指示器
+     */
+    private void initMagicIndicator(){
+        net.lucode.hackware.magicindicator.b.a.a_2 commonNavigator = new net.lucode.hackware.magicindicator.b.a.a_2(getActivity());
+        commonNavigator.setAdapter(new net.lucode.hackware.magicindicator.b.a.a.a_2() {
+            @Override
+            public int a() {
+                return titles == null ? 0 : titles.size();
+            }
+
+            @Override
+            public net.lucode.hackware.magicindicator.b.a.a.c_2 a(Context context) {
+                net.lucode.hackware.magicindicator.b.a.b.a_2 indicator = new net.lucode.hackware.magicindicator.b.a.b.a_2(context);
+                indicator.setMode(1);
+                indicator.setLineWidth(ScreenUtils.dpToPx(context,32.0F));
+                indicator.setLineHeight(ScreenUtils.dpToPx(context,3.0F));
+                indicator.setColors(ContextCompat.getColor(context, R.color.blue_color_bg));
+                return indicator;
+            }
+
+            @Override
+            public d a(Context context, final int index) {
+                net.lucode.hackware.magicindicator.b.a.d.a_2 titleView = new net.lucode.hackware.magicindicator.b.a.d.a_2(context);
+                titleView.setNormalColor(ContextCompat.getColor(context, R.color.table_normal_color));
+                titleView.setSelectedColor(ContextCompat.getColor(context, R.color.blue_color_bg));
+                titleView.setText(titles.get(index));
+                titleView.setMinWidth(ScreenUtils.dpToPx(context, 100.0F));
+                titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16.0F);
+                titleView.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        viewPager.setCurrentItem(index);
+                    }
+                });
+                return titleView;
+            }
+        });
+        magicIndicator.setNavigator(commonNavigator);
+        net.lucode.hackware.magicindicator.c_2.a(magicIndicator, viewPager);
+    }
+
+    @Override
+    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+
+    }
+
+    @Override
+    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        rootView = inflater.inflate(R.layout.social_fragment_layout, null);
+        return rootView;
+    }
+
+
+    @Override
+    public void a(@Nullable Bundle savedInstanceState) {
+        initViewPager();
+        initMagicIndicator();
+        addMessageLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if(UserSession.getInstance(getActivity()).isLogin()){
+                    showPostSheet();
+                }else{
+                    startActivity(new Intent(getActivity(),LoginByCodeActivity.class));
+                }
+
+            }
+        });
+    }
+
+    /**
+     * 点击+显示发帖和提问选项
+     */
+    private void showPostSheet(){
+        final SheetPopWindow sheetPopWindow = new SheetPopWindow(getActivity());
+        OptionButton button1 = new OptionButton(getActivity());//实例化一个条目
+        button1.initView("发帖");
+        OptionButton button2 = new OptionButton(getActivity());
+        button2.initView("提问");
+
+        sheetPopWindow.addChildren(button1);
+        sheetPopWindow.addChildren(button2);
+        sheetPopWindow.setOnSheetClickListener(new SheetOnClickListener() {
+            @Override
+            public void onClick(View v, int index) {
+                Intent intent;
+                int code;
+                switch (index){
+                    case 0:
+                        intent = new Intent(getActivity(), SendMessageActivity.class);
+                        code = 4000;
+                        break;
+
+                    case 1:
+                        intent = new Intent(getActivity(), SendQuestionActivity.class);
+                        code = 2000;
+                        break;
+                    default:
+                        return;
+                }
+                startActivityForResult(intent,code);
+            }
+        });
+        sheetPopWindow.showSheet();
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data ) {
+        super.onActivityResult(requestCode, resultCode, data);
+        fragments.get(viewPager.getCurrentItem()).onActivityResult(requestCode,resultCode,data);
+    }
+}

@@ -1,0 +1,14 @@
+package com.cynolor.android.task;
+
+public class TaskCallback
+{
+
+	public void onStart()
+	{
+	}
+
+	public void onStop()
+	{
+	}
+
+}

@@ -1,0 +1,53 @@
+package com.cynolor.android.widget.actionsheet;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.util.TypedValue;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import com.cynolor.android.util.ScreenUtils;
+
+public class DeleteButton extends LinearLayout {
+
+    private Context mContext;
+
+    public DeleteButton(Context context) {
+        super(context);
+        this.mContext = context;
+    }
+
+    public DeleteButton(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void initView(String content) {
+        this.setBackgroundColor(0xffffffff);
+        LayoutParams params = new LayoutParams(
+                LayoutParams.MATCH_PARENT, ScreenUtils.dpToPx(mContext, 40.0f));
+        Button rowButton = new Button(mContext);
+        rowButton.setText(content);
+        rowButton.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
+        rowButton.setLayoutParams(params);
+        rowButton.setBackgroundColor(0xffffffff);
+        rowButton.setTextColor(0xffd8505c);
+        rowButton.setClickable(false);
+        this.addView(rowButton);
+    }
+
+    public void initView(String content, Object key) {
+        this.setBackgroundColor(0xffffffff);
+        LayoutParams params = new LayoutParams(
+                LayoutParams.MATCH_PARENT, ScreenUtils.dpToPx(mContext, 40.0f));
+        Button rowButton = new Button(mContext);
+        rowButton.setText(content);
+        rowButton.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
+        rowButton.setBackgroundColor(0xffffffff);
+        rowButton.setLayoutParams(params);
+        rowButton.setClickable(false);
+        rowButton.setTextColor(0xffd8505c);
+        this.setTag(key);
+        this.addView(rowButton);
+    }
+
+}

@@ -1,0 +1,6 @@
+package com.cynolor.android.widget.upload;
+
+public interface GridHelpDelClickListener {
+
+    public void onDelClick();
+}
