@@ -1,7 +1,7 @@
 package com.cynolor.android.mvp.model;
 
-import android.arch.lifecycle.Lifecycle;
-import android.arch.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.OnLifecycleEvent;
 
 import c.a.a_2;
 

@@ -1,8 +1,8 @@
 package com.cynolor.android.mvp.presenter;
 
 import android.app.Application;
-import android.arch.lifecycle.Lifecycle;
-import android.arch.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.OnLifecycleEvent;
 
 import com.cynolor.android.mvp.contract.ShopCarContract;
 import com.cynolor.android.mvp.model.entity.base.BaseBean;

@@ -1,6 +1,6 @@
 package com.cynolor.android.mvp.ui.adapter.base.delegate;
 
-import android.support.v4.util.SparseArrayCompat;
+import androidx.collection.SparseArrayCompat;
 
 import com.cynolor.android.mvp.ui.adapter.base.ViewHolder;
 
