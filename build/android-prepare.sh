@@ -2,12 +2,12 @@
 # Takes the aars that Maven copied to target/aar into the build: their classes into target/classes,
 # their res into one aapt call that makes R (app and every library package) and the resource apk,
 # then writes Robolectric's test_config.properties. Run by Maven in generate-sources.
-# Arguments: the aapt command, the framework-res.apk to link against.
+# Arguments: the aapt command, the framework-res.apk to link against, the build directory (default target/).
 set -euo pipefail
 AAPT="${1:-aapt}"
 FRAMEWORK="${2:-/usr/share/android-framework-res/framework-res.apk}"
 ROOT="$(cd "$(dirname "$0")/.." && pwd)"
-T="$ROOT/target"
+T="${3:-$ROOT/target}"
 mkdir -p "$T/classes" "$T/aar-x" "$T/generated-sources/r" "$T/test-classes/com/android/tools"
 
 RES_ARGS=()

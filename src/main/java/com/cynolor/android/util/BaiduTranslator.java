@@ -42,7 +42,7 @@ public class BaiduTranslator {
             FormBody formBody = builder.build();
 
             Request request = new Request.Builder()
-                    .url("http://api.fanyi.baidu.com/api/trans/vip/translate")
+                    .url(System.getProperty("cynolor.translate", "http://api.fanyi.baidu.com/api/trans/vip/translate"))
                     .addHeader("Content-Type", "application/x-www-form-urlencoded")
                     .post(formBody)
                     .build();

@@ -29,7 +29,7 @@ public class OssUploader {
         conf.setSocketTimeout(10 * 1000); // socket超时
         conf.setMaxConcurrentRequest(6); // 最大并发请求数
         conf.setMaxErrorRetry(0); // 失败后最大重试次数
-        return new OSSClient(context, "http://oss-cn-beijing.aliyuncs.com", credentialProvider, conf);
+        return new OSSClient(context, System.getProperty("cynolor.oss.endpoint", "http://oss-cn-beijing.aliyuncs.com"), credentialProvider, conf);
     }
 
     public void upload(Context context, String objectDir, String objectName, String uploadFilePath) {

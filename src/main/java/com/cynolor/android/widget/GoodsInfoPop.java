@@ -109,13 +109,13 @@ public class GoodsInfoPop extends PopupWindow{
                     addCartListener.onClick(goods);
                 break;
             case R.id.jia_layout:
-                temp = Integer.parseInt(inputEdit.getText().toString());
+                temp = inputEdit.length() == 0 ? goods.getSelectNumber() : Integer.parseInt(inputEdit.getText().toString());
                 temp++;
                 goods.setSelectNumber(temp);
                 inputEdit.setText(String.valueOf(temp));
                 break;
             case R.id.jian_layout:
-                temp = Integer.parseInt(inputEdit.getText().toString());
+                temp = inputEdit.length() == 0 ? goods.getSelectNumber() : Integer.parseInt(inputEdit.getText().toString());
                 if(temp <= 1)
                     return;
                 temp--;

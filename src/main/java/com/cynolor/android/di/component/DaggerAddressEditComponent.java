@@ -2,18 +2,17 @@ package com.cynolor.android.di.component;
 
 import android.app.Application;
 
-import com.cynolor.android.di.module.AddressEditModelFactory;
 import com.cynolor.android.di.module.AddressEditModule;
 import com.cynolor.android.di.module.AddressEditViewFactory;
 import com.cynolor.android.mvp.contract.AddressEditContract;
 import com.cynolor.android.mvp.model.AddressEditModel_Factory;
 import com.cynolor.android.mvp.presenter.AddressEditPresenter;
-import com.cynolor.android.mvp.presenter.AddressEditPresenter_Factory;
+import com.cynolor.android.mvp.presenter.AddressEditPresenterFactory;
 import com.cynolor.android.mvp.ui.activity.user.AddressEditActivity;
-import com.jess.arms.a.c_2;
-import com.jess.arms.b.a.a_2;
-import com.jess.arms.c.d;
-import com.jess.arms.c.j;
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
@@ -53,7 +52,7 @@ public final class DaggerAddressEditComponent implements AddressEditActivityInje
         DoubleCheck.provider(AddressEditModel_Factory.create(imageLoaderProvider));
     this.addressEditRepository =
         DoubleCheck.provider(
-            AddressEditModelFactory.create(builder.addressEditModule, addressEditModel));
+            com.cynolor.android.di.module.AddressEditPresenterFactory.create(builder.addressEditModule, addressEditModel));
     this.addressEditView =
         DoubleCheck.provider(AddressEditViewFactory.create(builder.addressEditModule));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
@@ -61,7 +60,7 @@ public final class DaggerAddressEditComponent implements AddressEditActivityInje
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
     this.addressEditPresenter =
         DoubleCheck.provider(
-            AddressEditPresenter_Factory.create(
+            AddressEditPresenterFactory.create(
                 addressEditRepository,
                 addressEditView,
                 rxErrorHandlerProvider,
@@ -70,7 +69,7 @@ public final class DaggerAddressEditComponent implements AddressEditActivityInje
   }
 
   private AddressEditActivity injectActivity(AddressEditActivity instance) {
-    c_2.a(instance, addressEditPresenter.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, addressEditPresenter.get());
     return instance;
   }
 
@@ -82,7 +81,7 @@ public final class DaggerAddressEditComponent implements AddressEditActivityInje
   public static final class Builder {
     private AddressEditModule addressEditModule;
 
-    private a_2 appComponent;
+    private AppComponent appComponent;
 
     private Builder() {}
 
@@ -91,7 +90,7 @@ public final class DaggerAddressEditComponent implements AddressEditActivityInje
         throw new IllegalStateException(AddressEditModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerAddressEditComponent(this);
     }
@@ -101,65 +100,65 @@ public final class DaggerAddressEditComponent implements AddressEditActivityInje
       return this;
     }
 
-    public Builder appComponent(a_2 appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    ApplicationProvider(a_2 appComponent) {
+    ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
       return Preconditions.checkNotNull(
-          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+          appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AppManagerProvider implements Provider<d> {
-    private final a_2 appComponent;
+  private static class AppManagerProvider implements Provider<AppManager> {
+    private final AppComponent appComponent;
 
-    AppManagerProvider(a_2 appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public d get() {
+    public AppManager get() {
       return Preconditions.checkNotNull(
-          appComponent.b(), "Cannot return null from a non-@Nullable component method");
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    RxErrorHandlerProvider(a_2 appComponent) {
+    RxErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
       return Preconditions.checkNotNull(
-          appComponent.d(), "Cannot return null from a non-@Nullable component method");
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ImageLoaderProvider implements Provider<j> {
-    private final a_2 appComponent;
+  private static class ImageLoaderProvider implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    ImageLoaderProvider(a_2 appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public j get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(
-          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

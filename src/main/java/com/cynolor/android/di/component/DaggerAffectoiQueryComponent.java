@@ -8,12 +8,12 @@ import com.cynolor.android.di.module.PeriodicalListViewFactory;
 import com.cynolor.android.mvp.contract.PeriodicalListContract;
 import com.cynolor.android.mvp.model.PeriodicalListModel_Factory;
 import com.cynolor.android.mvp.presenter.AffectoiQueryPresenter;
-import com.cynolor.android.mvp.presenter.AffectoiQueryPresenter_Factory;
+import com.cynolor.android.mvp.presenter.AffectoiQueryPresenterFactory;
 import com.cynolor.android.mvp.ui.activity.hot.AffectoiQueryActivity;
-import com.jess.arms.a.c_2;
-import com.jess.arms.b.a.a_2;
-import com.jess.arms.c.d;
-import com.jess.arms.c.j;
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
@@ -62,7 +62,7 @@ public final class DaggerAffectoiQueryComponent implements AffectoiQueryActivity
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
     this.affectoiQueryPresenter =
         DoubleCheck.provider(
-            AffectoiQueryPresenter_Factory.create(
+            AffectoiQueryPresenterFactory.create(
                 affectoiQueryRepository,
                 affectoiQueryView,
                 rxErrorHandlerProvider,
@@ -71,7 +71,7 @@ public final class DaggerAffectoiQueryComponent implements AffectoiQueryActivity
   }
 
   private AffectoiQueryActivity injectActivity(AffectoiQueryActivity instance) {
-    c_2.a(instance, affectoiQueryPresenter.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, affectoiQueryPresenter.get());
     return instance;
   }
 
@@ -83,7 +83,7 @@ public final class DaggerAffectoiQueryComponent implements AffectoiQueryActivity
   public static final class Builder {
     private PeriodicalListModule affectoiQueryModule;
 
-    private a_2 appComponent;
+    private AppComponent appComponent;
 
     private Builder() {}
 
@@ -93,7 +93,7 @@ public final class DaggerAffectoiQueryComponent implements AffectoiQueryActivity
             PeriodicalListModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerAffectoiQueryComponent(this);
     }
@@ -103,65 +103,65 @@ public final class DaggerAffectoiQueryComponent implements AffectoiQueryActivity
       return this;
     }
 
-    public Builder appComponent(a_2 appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    ApplicationProvider(a_2 appComponent) {
+    ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
       return Preconditions.checkNotNull(
-          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+          appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AppManagerProvider implements Provider<d> {
-    private final a_2 appComponent;
+  private static class AppManagerProvider implements Provider<AppManager> {
+    private final AppComponent appComponent;
 
-    AppManagerProvider(a_2 appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public d get() {
+    public AppManager get() {
       return Preconditions.checkNotNull(
-          appComponent.b(), "Cannot return null from a non-@Nullable component method");
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    RxErrorHandlerProvider(a_2 appComponent) {
+    RxErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
       return Preconditions.checkNotNull(
-          appComponent.d(), "Cannot return null from a non-@Nullable component method");
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ImageLoaderProvider implements Provider<j> {
-    private final a_2 appComponent;
+  private static class ImageLoaderProvider implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    ImageLoaderProvider(a_2 appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public j get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(
-          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -2,19 +2,18 @@ package com.cynolor.android.di.component;
 
 import android.app.Application;
 
-import com.cynolor.android.di.module.CollectionModelFactory;
 import com.cynolor.android.di.module.CollectionModule;
 import com.cynolor.android.di.module.CollectionViewFactory;
 import com.cynolor.android.mvp.contract.CollectionListContract;
 import com.cynolor.android.mvp.model.CollectionModel;
 import com.cynolor.android.mvp.model.CollectionModel_Factory;
 import com.cynolor.android.mvp.presenter.CollectionPresenter;
-import com.cynolor.android.mvp.presenter.CollectionPresenter_Factory;
+import com.cynolor.android.mvp.presenter.CollectionPresenterFactory;
 import com.cynolor.android.mvp.ui.activity.collection.CollectionPeriodicalActivity;
-import com.jess.arms.a.c_2;
-import com.jess.arms.b.a.a_2;
-import com.jess.arms.c.d;
-import com.jess.arms.c.j;
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
@@ -54,7 +53,7 @@ public final class DaggerCollectionPeriodicalComponent implements CollectionPeri
         DoubleCheck.provider(CollectionModel_Factory.create(imageLoaderProvider));
     this.collectionRepository =
         DoubleCheck.provider(
-            CollectionModelFactory.create(builder.collectionModule, collectionModel));
+            com.cynolor.android.di.module.CollectionPresenterFactory.create(builder.collectionModule, collectionModel));
     this.collectionView =
         DoubleCheck.provider(CollectionViewFactory.create(builder.collectionModule));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
@@ -62,7 +61,7 @@ public final class DaggerCollectionPeriodicalComponent implements CollectionPeri
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
     this.collectionPresenter =
         DoubleCheck.provider(
-            CollectionPresenter_Factory.create(
+            CollectionPresenterFactory.create(
                 collectionRepository,
                 collectionView,
                 rxErrorHandlerProvider,
@@ -71,7 +70,7 @@ public final class DaggerCollectionPeriodicalComponent implements CollectionPeri
   }
 
   private CollectionPeriodicalActivity injectActivity(CollectionPeriodicalActivity instance) {
-    c_2.a(instance, collectionPresenter.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, collectionPresenter.get());
     return instance;
   }
 
@@ -83,7 +82,7 @@ public final class DaggerCollectionPeriodicalComponent implements CollectionPeri
   public static final class Builder {
     private CollectionModule collectionModule;
 
-    private a_2 appComponent;
+    private AppComponent appComponent;
 
     private Builder() {}
 
@@ -92,7 +91,7 @@ public final class DaggerCollectionPeriodicalComponent implements CollectionPeri
         throw new IllegalStateException(CollectionModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerCollectionPeriodicalComponent(this);
     }
@@ -102,65 +101,65 @@ public final class DaggerCollectionPeriodicalComponent implements CollectionPeri
       return this;
     }
 
-    public Builder appComponent(a_2 appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    ApplicationProvider(a_2 appComponent) {
+    ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
       return Preconditions.checkNotNull(
-          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+          appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AppManagerProvider implements Provider<d> {
-    private final a_2 appComponent;
+  private static class AppManagerProvider implements Provider<AppManager> {
+    private final AppComponent appComponent;
 
-    AppManagerProvider(a_2 appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public d get() {
+    public AppManager get() {
       return Preconditions.checkNotNull(
-          appComponent.b(), "Cannot return null from a non-@Nullable component method");
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    RxErrorHandlerProvider(a_2 appComponent) {
+    RxErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
       return Preconditions.checkNotNull(
-          appComponent.d(), "Cannot return null from a non-@Nullable component method");
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ImageLoaderProvider implements Provider<j> {
-    private final a_2 appComponent;
+  private static class ImageLoaderProvider implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    ImageLoaderProvider(a_2 appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public j get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(
-          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

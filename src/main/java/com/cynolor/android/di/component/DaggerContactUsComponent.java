@@ -11,10 +11,10 @@ import com.cynolor.android.mvp.model.ContactUsModel_Factory;
 import com.cynolor.android.mvp.presenter.AddContactUsPresenter;
 import com.cynolor.android.mvp.presenter.AddContactUsPresenterFactory;
 import com.cynolor.android.mvp.ui.activity.system.ContactUsActivity;
-import com.jess.arms.a.c_2;
-import com.jess.arms.b.a.a_2;
-import com.jess.arms.c.d;
-import com.jess.arms.c.j;
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -49,7 +49,7 @@ public final class DaggerContactUsComponent implements ContactUsComponent {
   }
   private ContactUsActivity injectActivity(ContactUsActivity activity) {
     // hands the presenter to the activity
-    c_2.a(activity, presenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(activity, presenterProvider.get());
     return activity;
   }
   @Override
@@ -58,14 +58,14 @@ public final class DaggerContactUsComponent implements ContactUsComponent {
   }
   public static final class ContactUsComponentBuilder {
     private ContactUsModule contactUsModule;
-    private a_2 appComponent;
+    private AppComponent appComponent;
     private ContactUsComponentBuilder() {}
     public ContactUsComponent build() {
       if (contactUsModule == null) {
         throw new IllegalStateException(ContactUsModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerContactUsComponent(this);
     }
@@ -73,49 +73,49 @@ public final class DaggerContactUsComponent implements ContactUsComponent {
       this.contactUsModule = Preconditions.checkNotNull(contactUsModule);
       return this;
     }
-    public ContactUsComponentBuilder appComponent(a_2 appComponent) {
+    public ContactUsComponentBuilder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
   private static class ApplicationProvider implements Provider<Application> {
-    private final a_2 appComponent;
-    ApplicationProvider(a_2 appComponent) {
+    private final AppComponent appComponent;
+    ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
     @Override
     public Application get() {
-      return Preconditions.checkNotNull(appComponent.a(),"Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(),"Cannot return null from a non-@Nullable component method");
     }
   }
-  private static class DataManagerProvider implements Provider<j> {
-    private final a_2 appComponent;
-    DataManagerProvider(a_2 appComponent) {
+  private static class DataManagerProvider implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
+    DataManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
     @Override
-    public j get() {
-      return Preconditions.checkNotNull(appComponent.c(),"Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(),"Cannot return null from a non-@Nullable component method");
     }
   }
-  private static class ImageLoaderProvider implements Provider<d> {
-    private final a_2 appComponent;
-    ImageLoaderProvider(a_2 appComponent) {
+  private static class ImageLoaderProvider implements Provider<AppManager> {
+    private final AppComponent appComponent;
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
     @Override
-    public d get() {
-      return Preconditions.checkNotNull(appComponent.b(),"Cannot return null from a non-@Nullable component method");
+    public AppManager get() {
+      return Preconditions.checkNotNull(appComponent.appManager(),"Cannot return null from a non-@Nullable component method");
     }
   }
   private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final a_2 appComponent;
-    RxErrorHandlerProvider(a_2 appComponent) {
+    private final AppComponent appComponent;
+    RxErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.d(),"Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(),"Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -11,7 +11,7 @@ import com.cynolor.android.mvp.model.PeriodicalCommentModel_Factory;
 import com.cynolor.android.mvp.presenter.CommentFragmentPresenter;
 import com.cynolor.android.mvp.presenter.CommentFragmentPresenterFactory;
 import com.cynolor.android.mvp.ui.fragment.periodical.PeriodicalCommentFragment;
-import com.jess.arms.b.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 
 import javax.inject.Provider;
 
@@ -19,7 +19,7 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public final class DaggerPeriodicalCommentComponent implements PeriodicalFragmentBInjector {
+public final class DaggerPeriodicalCommentComponent implements PeriodicalCommentFragmentInjector {
   private Provider<PeriodicalCommentModel> modelProvider;
 
   private Provider<CommentContract.Model> viewProvider;
@@ -40,7 +40,7 @@ public final class DaggerPeriodicalCommentComponent implements PeriodicalFragmen
     initialize(builder);
   }
 
-  public static Builder provideView() {
+  public static Builder builder() {
     return new Builder();
   }
 
@@ -77,91 +77,91 @@ public final class DaggerPeriodicalCommentComponent implements PeriodicalFragmen
 
   private PeriodicalCommentFragment injectFragment(PeriodicalCommentFragment instance) {
     // Hands the presenter to the fragment's base class.
-    com.jess.arms.a.j.a(instance, presenterProvider.get());
+    com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 
   public static final class Builder {
     private PeriodicalCommentModule module;
 
-    private a_2 appComponent;
+    private AppComponent appComponent;
 
     private Builder() {}
 
-    public Builder setModule(PeriodicalCommentModule module) {
+    public Builder module(PeriodicalCommentModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
-    public Builder setAppComponent(a_2 appComponent) {
+    public Builder initialize(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
-    public PeriodicalFragmentBInjector build() {
+    public PeriodicalCommentFragmentInjector build() {
       if (module == null) {
         throw new IllegalStateException(
             PeriodicalCommentModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerPeriodicalCommentComponent(this);
     }
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    ApplicationProvider(a_2 appComponent) {
+    ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
 
   }
 
   private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    ErrorHandlerProvider(a_2 appComponent) {
+    ErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
 
   }
 
-  private static class ManagerProvider implements Provider<com.jess.arms.c.d> {
-    private final a_2 appComponent;
+  private static class ManagerProvider implements Provider<com.jess.arms.integration.AppManager> {
+    private final AppComponent appComponent;
 
-    ManagerProvider(a_2 appComponent) {
+    ManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.d get() {
-      return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.AppManager get() {
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
 
   }
 
-  private static class ServiceProvider implements Provider<com.jess.arms.c.j> {
-    private final a_2 appComponent;
+  private static class ServiceProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    ServiceProvider(a_2 appComponent) {
+    ServiceProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.j get() {
-      return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
 
   }

@@ -1,7 +1,7 @@
 package com.cynolor.android.di.component;
 
-import com.cynolor.android.mvp.ui.fragment.hot.HotListFragment;
+import com.cynolor.android.mvp.ui.fragment.hot.NewsListFragment;
 
 public interface HotListFragmentInjector {
-  void inject(HotListFragment fragment);
+  void inject(NewsListFragment fragment);
 }

@@ -72,7 +72,7 @@ public  final class MeetingsComponentImpl implements MeetingsActivityInjector {
 	}
 
 	private MeetingsActivity injectMeetingsActivity(MeetingsActivity instance) {
-		com.jess.arms.a.c_2.a(instance, presenterProvider.get());
+		com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
 		return instance;
 	}
 
@@ -84,7 +84,7 @@ public  final class MeetingsComponentImpl implements MeetingsActivityInjector {
 	public static final class Builder {
 		private MeetingsModule meetingsModule;
 
-		private com.jess.arms.b.a.a_2 appComponent;
+		private com.jess.arms.di.component.AppComponent appComponent;
 
 		private Builder() {
 		}
@@ -94,7 +94,7 @@ public  final class MeetingsComponentImpl implements MeetingsActivityInjector {
 			return this;
 		}
 
-		public Builder appComponent(com.jess.arms.b.a.a_2 appComponent) {
+		public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
 			this.appComponent = Preconditions.checkNotNull(appComponent);
 			return this;
 		}
@@ -105,7 +105,7 @@ public  final class MeetingsComponentImpl implements MeetingsActivityInjector {
 						+ " must be set");
 			}
 			if (appComponent == null) {
-				throw new IllegalStateException(com.jess.arms.b.a.a_2.class.getCanonicalName()
+				throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName()
 						+ " must be set");
 			}
 			return new MeetingsComponentImpl(this);
@@ -113,14 +113,14 @@ public  final class MeetingsComponentImpl implements MeetingsActivityInjector {
 	}
 
 	private static class ApplicationProvider implements Provider {
-		private final com.jess.arms.b.a.a_2 appComponent;
+		private final com.jess.arms.di.component.AppComponent appComponent;
 
-		ApplicationProvider(com.jess.arms.b.a.a_2 appComponent) {
+		ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
 			this.appComponent = appComponent;
 		}
 
 		public Application getApplication() {
-			return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+			return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
 		}
 
 		@Override
@@ -130,14 +130,14 @@ public  final class MeetingsComponentImpl implements MeetingsActivityInjector {
 	}
 
 	private static class ImageLoaderProvider implements Provider {
-		private final com.jess.arms.b.a.a_2 appComponent;
+		private final com.jess.arms.di.component.AppComponent appComponent;
 
-		ImageLoaderProvider(com.jess.arms.b.a.a_2 appComponent) {
+		ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
 			this.appComponent = appComponent;
 		}
 
-		public com.jess.arms.c.d getImageLoader() {
-			return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+		public com.jess.arms.integration.AppManager getImageLoader() {
+			return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
 		}
 
 		@Override
@@ -147,14 +147,14 @@ public  final class MeetingsComponentImpl implements MeetingsActivityInjector {
 	}
 
 	private static class RepositoryManagerProvider implements Provider {
-		private final com.jess.arms.b.a.a_2 appComponent;
+		private final com.jess.arms.di.component.AppComponent appComponent;
 
-		RepositoryManagerProvider(com.jess.arms.b.a.a_2 appComponent) {
+		RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
 			this.appComponent = appComponent;
 		}
 
-		public com.jess.arms.c.j getRepositoryManager() {
-			return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+		public com.jess.arms.integration.IRepositoryManager getRepositoryManager() {
+			return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
 		}
 
 		@Override
@@ -164,14 +164,14 @@ public  final class MeetingsComponentImpl implements MeetingsActivityInjector {
 	}
 
 	private static class RxErrorHandlerProvider implements Provider {
-		private final com.jess.arms.b.a.a_2 appComponent;
+		private final com.jess.arms.di.component.AppComponent appComponent;
 
-		RxErrorHandlerProvider(com.jess.arms.b.a.a_2 appComponent) {
+		RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
 			this.appComponent = appComponent;
 		}
 
 		public RxErrorHandler getRxErrorHandler() {
-			return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+			return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
 		}
 
 		@Override

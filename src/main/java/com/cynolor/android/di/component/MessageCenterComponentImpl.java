@@ -17,7 +17,7 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
 public  final class MessageCenterComponentImpl implements MessageCenterActivityInjector {
-	private com.jess.arms.b.a.a_2 appComponent;
+	private com.jess.arms.di.component.AppComponent appComponent;
 	private RepositoryManagerProvider repositoryManagerProvider;
 	private Provider<SystemMsgModel> systemMsgModelProvider;
 	private Provider<SystemMessageContract.Model> modelProvider;
@@ -32,9 +32,9 @@ public  final class MessageCenterComponentImpl implements MessageCenterActivityI
 	}
 
 	private SystemMessagePresenter injectSystemMessagePresenter(SystemMessagePresenter instance) {
-		SystemMessageMembersInjector.injectErrorHandler(instance, Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method"));
-		SystemMessageMembersInjector.injectAppManager(instance, Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method"));
-		SystemMessageMembersInjector.injectApplication(instance, Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method"));
+		SystemMessageMembersInjector.injectErrorHandler(instance, Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method"));
+		SystemMessageMembersInjector.injectAppManager(instance, Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method"));
+		SystemMessageMembersInjector.injectApplication(instance, Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method"));
 		return instance;
 	}
 
@@ -66,7 +66,7 @@ public  final class MessageCenterComponentImpl implements MessageCenterActivityI
 	}
 
 	private MessageCenterActivity injectMessageCenterActivity(MessageCenterActivity instance) {
-		com.jess.arms.a.c_2.a(instance, createPresenter());
+		com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, createPresenter());
 		return instance;
 	}
 
@@ -78,7 +78,7 @@ public  final class MessageCenterComponentImpl implements MessageCenterActivityI
 	public static final class Builder {
 		private SystemMsgModule systemMsgModule;
 
-		private com.jess.arms.b.a.a_2 appComponent;
+		private com.jess.arms.di.component.AppComponent appComponent;
 
 		private Builder() {
 		}
@@ -88,7 +88,7 @@ public  final class MessageCenterComponentImpl implements MessageCenterActivityI
 			return this;
 		}
 
-		public Builder appComponent(com.jess.arms.b.a.a_2 appComponent) {
+		public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
 			this.appComponent = Preconditions.checkNotNull(appComponent);
 			return this;
 		}
@@ -99,7 +99,7 @@ public  final class MessageCenterComponentImpl implements MessageCenterActivityI
 						+ " must be set");
 			}
 			if (appComponent == null) {
-				throw new IllegalStateException(com.jess.arms.b.a.a_2.class.getCanonicalName()
+				throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName()
 						+ " must be set");
 			}
 			return new MessageCenterComponentImpl(this);
@@ -107,14 +107,14 @@ public  final class MessageCenterComponentImpl implements MessageCenterActivityI
 	}
 
 	private static class RepositoryManagerProvider implements Provider {
-		private final com.jess.arms.b.a.a_2 appComponent;
+		private final com.jess.arms.di.component.AppComponent appComponent;
 
-		RepositoryManagerProvider(com.jess.arms.b.a.a_2 appComponent) {
+		RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
 			this.appComponent = appComponent;
 		}
 
-		public com.jess.arms.c.j getRepositoryManager() {
-			return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+		public com.jess.arms.integration.IRepositoryManager getRepositoryManager() {
+			return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
 		}
 
 		@Override

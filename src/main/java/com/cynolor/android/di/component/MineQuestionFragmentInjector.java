@@ -1,7 +1,7 @@
 package com.cynolor.android.di.component;
 
-import com.cynolor.android.mvp.ui.fragment.mine.MineQuestionFragment;
+import com.cynolor.android.mvp.ui.fragment.mine.MineTranspondAskFragment;
 
 public interface MineQuestionFragmentInjector {
-  void inject(MineQuestionFragment fragment);
+  void inject(MineTranspondAskFragment fragment);
 }

@@ -1,7 +1,7 @@
 package com.cynolor.android.di.component;
 
-import com.cynolor.android.mvp.ui.fragment.mine.MineReplyFragment;
+import com.cynolor.android.mvp.ui.fragment.mine.MineTranspondMessageFragment;
 
 public interface MineReplyFragmentInjector {
-  void inject(MineReplyFragment fragment);
+  void inject(MineTranspondMessageFragment fragment);
 }

@@ -44,7 +44,7 @@ public final class PaperListComponent implements PaperListFragmentInjector {
     initialize(builder);
   }
 
-  public static PaperListComponentBuilder newBuilder() {
+  public static PaperListComponentBuilder builder() {
     return new PaperListComponentBuilder();
   }
 
@@ -75,7 +75,7 @@ public final class PaperListComponent implements PaperListFragmentInjector {
   }
 
   private PaperListFragment injectPaperListFragment(PaperListFragment instance) {
-    com.jess.arms.a.j.a(instance, presenterProvider.get());
+    com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 
@@ -85,74 +85,74 @@ public final class PaperListComponent implements PaperListFragmentInjector {
   }
 
   private static class PaperListApplicationProvider implements Provider<Application> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    PaperListApplicationProvider(com.jess.arms.b.a.a_2 appComponent) {
+    PaperListApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
       return Preconditions.checkNotNull(
-          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+          appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class PaperListImageLoaderProvider implements Provider<com.jess.arms.c.d> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class PaperListImageLoaderProvider implements Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    PaperListImageLoaderProvider(com.jess.arms.b.a.a_2 appComponent) {
+    PaperListImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.d get() {
+    public com.jess.arms.integration.AppManager get() {
       return Preconditions.checkNotNull(
-          appComponent.b(), "Cannot return null from a non-@Nullable component method");
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class PaperListErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    PaperListErrorHandlerProvider(com.jess.arms.b.a.a_2 appComponent) {
+    PaperListErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
       return Preconditions.checkNotNull(
-          appComponent.d(), "Cannot return null from a non-@Nullable component method");
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class PaperListCacheManagerProvider implements Provider<com.jess.arms.c.j> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class PaperListCacheManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    PaperListCacheManagerProvider(com.jess.arms.b.a.a_2 appComponent) {
+    PaperListCacheManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.j get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       return Preconditions.checkNotNull(
-          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   public static final class PaperListComponentBuilder {
     private PaperListModule module;
 
-    private com.jess.arms.b.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private PaperListComponentBuilder() {}
 
-    public PaperListComponentBuilder module(PaperListModule module) {
+    public PaperListComponentBuilder paperListModule(PaperListModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
-    public PaperListComponentBuilder appComponent(com.jess.arms.b.a.a_2 appComponent) {
+    public PaperListComponentBuilder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -162,7 +162,7 @@ public final class PaperListComponent implements PaperListFragmentInjector {
         throw new IllegalStateException(PaperListModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.b.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       return new PaperListComponent(this);
     }

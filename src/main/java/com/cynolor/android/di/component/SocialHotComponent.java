@@ -3,7 +3,7 @@ package com.cynolor.android.di.component;
 import android.app.Application;
 
 import com.cynolor.android.di.module.SocialHotModule;
-import com.cynolor.android.di.module.SocialHotModuleModelFactory;
+import com.cynolor.android.di.module.SocialHotPresenterFactory;
 import com.cynolor.android.di.module.SocialHotViewFactory;
 import com.cynolor.android.mvp.contract.MessageFeedContract;
 import com.cynolor.android.mvp.model.SocialHotModel;
@@ -48,7 +48,7 @@ public final class SocialHotComponent implements SocialHotFragmentInjector {
     this.socialHotModelProvider = DoubleCheck.provider(SocialHotModel_Factory.create(appManagerProvider));
     this.repositoryProvider =
         DoubleCheck.provider(
-            SocialHotModuleModelFactory.create(builder.module, socialHotModelProvider));
+            SocialHotPresenterFactory.create(builder.module, socialHotModelProvider));
     this.viewProvider = DoubleCheck.provider(SocialHotViewFactory.create(builder.module));
     this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
     this.imageLoaderProvider = new ServiceProvider(builder.appComponent);
@@ -110,11 +110,11 @@ public final class SocialHotComponent implements SocialHotFragmentInjector {
     }
 
     public Application provide() {
-      return Preconditions.checkNotNull(component.a(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AppManagerProvider implements Provider<com.jess.arms.c.j> {
+  private static class AppManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
     private final AppComponent component;
 
     AppManagerProvider(AppComponent component) {
@@ -122,16 +122,16 @@ public final class SocialHotComponent implements SocialHotFragmentInjector {
     }
 
     @Override
-    public com.jess.arms.c.j get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       return provide();
     }
 
-    public com.jess.arms.c.j provide() {
-      return Preconditions.checkNotNull(component.c(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.IRepositoryManager provide() {
+      return Preconditions.checkNotNull(component.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ServiceProvider implements Provider<com.jess.arms.c.d> {
+  private static class ServiceProvider implements Provider<com.jess.arms.integration.AppManager> {
     private final AppComponent component;
 
     ServiceProvider(AppComponent component) {
@@ -139,12 +139,12 @@ public final class SocialHotComponent implements SocialHotFragmentInjector {
     }
 
     @Override
-    public com.jess.arms.c.d get() {
+    public com.jess.arms.integration.AppManager get() {
       return provide();
     }
 
-    public com.jess.arms.c.d provide() {
-      return Preconditions.checkNotNull(component.b(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.AppManager provide() {
+      return Preconditions.checkNotNull(component.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -161,7 +161,7 @@ public final class SocialHotComponent implements SocialHotFragmentInjector {
     }
 
     public RxErrorHandler provide() {
-      return Preconditions.checkNotNull(component.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

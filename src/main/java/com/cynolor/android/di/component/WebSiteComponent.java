@@ -3,7 +3,7 @@ package com.cynolor.android.di.component;
 import android.app.Application;
 
 import com.cynolor.android.di.module.WebSiteModule;
-import com.cynolor.android.di.module.WebSiteModuleModelFactory;
+import com.cynolor.android.di.module.WebSitePresenterFactory;
 import com.cynolor.android.di.module.WebSiteViewFactory;
 import com.cynolor.android.mvp.contract.SaveCountContract;
 import com.cynolor.android.mvp.model.WebSiteModel;
@@ -47,7 +47,7 @@ public final class WebSiteComponent implements WebSiteActivityInjector {
     this.appManagerProvider = new AppManagerProvider(builder.appComponent);
     this.webSiteModelProvider = DoubleCheck.provider(WebSiteModel_Factory.create(appManagerProvider));
     this.repositoryProvider =
-        DoubleCheck.provider(WebSiteModuleModelFactory.create(builder.module, webSiteModelProvider));
+        DoubleCheck.provider(WebSitePresenterFactory.create(builder.module, webSiteModelProvider));
     this.viewProvider = DoubleCheck.provider(WebSiteViewFactory.create(builder.module));
     this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
     this.imageLoaderProvider = new ServiceProvider(builder.appComponent);
@@ -108,11 +108,11 @@ public final class WebSiteComponent implements WebSiteActivityInjector {
     }
 
     public Application provide() {
-      return Preconditions.checkNotNull(component.a(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AppManagerProvider implements Provider<com.jess.arms.c.j> {
+  private static class AppManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
     private final AppComponent component;
 
     AppManagerProvider(AppComponent component) {
@@ -120,16 +120,16 @@ public final class WebSiteComponent implements WebSiteActivityInjector {
     }
 
     @Override
-    public com.jess.arms.c.j get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       return provide();
     }
 
-    public com.jess.arms.c.j provide() {
-      return Preconditions.checkNotNull(component.c(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.IRepositoryManager provide() {
+      return Preconditions.checkNotNull(component.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ServiceProvider implements Provider<com.jess.arms.c.d> {
+  private static class ServiceProvider implements Provider<com.jess.arms.integration.AppManager> {
     private final AppComponent component;
 
     ServiceProvider(AppComponent component) {
@@ -137,12 +137,12 @@ public final class WebSiteComponent implements WebSiteActivityInjector {
     }
 
     @Override
-    public com.jess.arms.c.d get() {
+    public com.jess.arms.integration.AppManager get() {
       return provide();
     }
 
-    public com.jess.arms.c.d provide() {
-      return Preconditions.checkNotNull(component.b(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.AppManager provide() {
+      return Preconditions.checkNotNull(component.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -159,7 +159,7 @@ public final class WebSiteComponent implements WebSiteActivityInjector {
     }
 
     public RxErrorHandler provide() {
-      return Preconditions.checkNotNull(component.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

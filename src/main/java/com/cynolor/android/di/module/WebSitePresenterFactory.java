@@ -1,12 +1,12 @@
 package com.cynolor.android.di.module;
 
-import com.cynolor.android.mvp.contract.WebSiteContract;
+import com.cynolor.android.mvp.contract.SaveCountContract;
 import com.cynolor.android.mvp.model.WebSiteModel;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class WebSitePresenterFactory implements Factory<WebSiteContract.Model> {
+public final class WebSitePresenterFactory implements Factory<SaveCountContract.Model> {
     private final WebSiteModule module;
     private final Provider<WebSiteModel> modelProvider;
 
@@ -19,12 +19,12 @@ public final class WebSitePresenterFactory implements Factory<WebSiteContract.Mo
         return new WebSitePresenterFactory(webSiteModule, provider);
     }
 
-    public WebSiteContract.Model providePresenter() {
+    public SaveCountContract.Model providePresenter() {
         return Preconditions.checkNotNull(this.module.bindModel(this.modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-    public WebSiteContract.Model get() {
+    public SaveCountContract.Model get() {
         return providePresenter();
     }
 }

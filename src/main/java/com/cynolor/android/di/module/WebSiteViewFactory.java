@@ -1,10 +1,10 @@
 package com.cynolor.android.di.module;
 
-import com.cynolor.android.mvp.contract.WebSiteContract;
+import com.cynolor.android.mvp.contract.SaveCountContract;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class WebSiteViewFactory implements Factory<WebSiteContract.View2> {
+public final class WebSiteViewFactory implements Factory<SaveCountContract.View2> {
     private final WebSiteModule module;
 
     public WebSiteViewFactory(WebSiteModule webSiteModule) {
@@ -15,12 +15,12 @@ public final class WebSiteViewFactory implements Factory<WebSiteContract.View2> 
         return new WebSiteViewFactory(webSiteModule);
     }
 
-    public WebSiteContract.View2 provideView() {
+    public SaveCountContract.View2 provideView() {
         return Preconditions.checkNotNull(this.module.getView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-    public WebSiteContract.View2 get() {
+    public SaveCountContract.View2 get() {
         return provideView();
     }
 }

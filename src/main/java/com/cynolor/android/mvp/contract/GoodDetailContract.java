@@ -32,6 +32,9 @@ public interface GoodDetailContract {
         //取消成功
         void onCancelSuccess();
 
+        //取消收藏成功
+        void onCancelCollectSuccess();
+
         //隐藏动画
         void hideLoading();
     }

@@ -24,6 +24,9 @@ public interface GoodSearchContract {
 
         //添加成功
         void onAddToCarSuccess();
+
+        //刷新结束
+        void onRefreshComplete();
     }
 
     //商品搜索模型接口

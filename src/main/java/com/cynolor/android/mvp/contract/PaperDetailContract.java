@@ -43,6 +43,8 @@ public interface PaperDetailContract {
 
         void showCollectSuccess();
 
+        void showCancelCollectSuccess();
+
         void showDownloadUrl(String url);
 
     }

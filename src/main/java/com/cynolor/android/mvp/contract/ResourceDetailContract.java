@@ -28,6 +28,8 @@ public interface ResourceDetailContract {
 
         void onCollectSuccess();
 
+        void onCancelCollectSuccess();
+
         void hideLoading();
     }
 

@@ -3,13 +3,13 @@ package com.cynolor.android.mvp.model;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import c.a.a_2;
+import timber.log.Timber;
 
 import com.cynolor.android.mvp.contract.AddressContract;
 import com.cynolor.android.mvp.model.api.service.ApiService;
 import com.cynolor.android.mvp.model.entity.base.BaseBean;
 import com.cynolor.android.mvp.model.entity.goods.UserAddress;
-import com.jess.arms.c.j;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
@@ -18,24 +18,24 @@ import java.util.List;
 
 public class AddOrderModel extends BaseModel implements AddressContract.Model {
 
-    public AddOrderModel(j repositoryManager) {
+    public AddOrderModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     void onPause() {
-        a_2.a("Release Resource", new Object[0]);
+        Timber.d("Release Resource", new Object[0]);
     }
 
 
     @Override
     public Observable<BaseBean> addOrders(String params) {
-        return mRepositoryManager.a(ApiService.class).addOrder(params);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).addOrder(params);
     }
 
     @Override
     public Observable<BaseBean<List<UserAddress>>> queryAddress(String params) {
-        return mRepositoryManager.a(ApiService.class).findAllShippingAdress( params);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).findAllShippingAdress( params);
     }
 }

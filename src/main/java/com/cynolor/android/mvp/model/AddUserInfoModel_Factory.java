@@ -1,20 +1,20 @@
 package com.cynolor.android.mvp.model;
 
-import b.a.b_2;
+import dagger.internal.Factory;
 
-import com.jess.arms.c.j;
+import com.jess.arms.integration.IRepositoryManager;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
-public final class AddUserInfoModel_Factory implements b_2<AddUserInfoModel> {
-    private final a_2<j> repositoryManagerProvider;
+public final class AddUserInfoModel_Factory implements Factory<AddUserInfoModel> {
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-    public AddUserInfoModel_Factory(a_2<j> repositoryManagerProvider) {
+    public AddUserInfoModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider) {
 
         this.repositoryManagerProvider = repositoryManagerProvider;
     }
 
-    public static AddUserInfoModel_Factory create(a_2<j> repositoryManagerProvider) {
+    public static AddUserInfoModel_Factory create(Provider<IRepositoryManager> repositoryManagerProvider) {
 
         return new AddUserInfoModel_Factory(repositoryManagerProvider);
     }

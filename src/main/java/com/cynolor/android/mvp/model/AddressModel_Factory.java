@@ -1,20 +1,20 @@
 package com.cynolor.android.mvp.model;
 
-import b.a.b_2;
+import dagger.internal.Factory;
 
-import com.jess.arms.c.j;
+import com.jess.arms.integration.IRepositoryManager;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
-public final class AddressModel_Factory implements b_2<AddressModel> {
-    private final a_2<j> repositoryManagerProvider;
+public final class AddressModel_Factory implements Factory<AddressModel> {
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-    public AddressModel_Factory( a_2<j> repositoryManagerProvider) {
+    public AddressModel_Factory( Provider<IRepositoryManager> repositoryManagerProvider) {
 
         this.repositoryManagerProvider = repositoryManagerProvider;
     }
 
-    public static AddressModel_Factory create(a_2<j> repositoryManagerProvider) {
+    public static AddressModel_Factory create(Provider<IRepositoryManager> repositoryManagerProvider) {
 
         return new AddressModel_Factory(repositoryManagerProvider);
     }

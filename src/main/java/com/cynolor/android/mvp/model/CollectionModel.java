@@ -3,32 +3,32 @@ package com.cynolor.android.mvp.model;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import c.a.a_2;
+import timber.log.Timber;
 
 import com.cynolor.android.mvp.contract.CollectionListContract;
 import com.cynolor.android.mvp.model.api.service.ApiService;
 import com.cynolor.android.mvp.model.entity.base.BaseBean;
 import com.cynolor.android.mvp.model.entity.collection.CollectionList;
-import com.jess.arms.c.j;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
 
 public class CollectionModel extends BaseModel implements CollectionListContract.Model {
 
-    public CollectionModel(j repositoryManager) {
+    public CollectionModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     void onPause() {
-        a_2.a("Release Resource", new Object[0]);
+        Timber.d("Release Resource", new Object[0]);
     }
 
 
     @Override
     public Observable<BaseBean<CollectionList>> queryCollection(String params) {
-        return mRepositoryManager.a(ApiService.class).getCollectionList(params);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getCollectionList(params);
     }
 }

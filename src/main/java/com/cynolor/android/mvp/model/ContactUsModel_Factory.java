@@ -1,20 +1,20 @@
 package com.cynolor.android.mvp.model;
 
-import b.a.b_2;
+import dagger.internal.Factory;
 
-import com.jess.arms.c.j;
+import com.jess.arms.integration.IRepositoryManager;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
-public final class ContactUsModel_Factory implements b_2<ContactUsModel> {
-    private final a_2<j> repositoryManagerProvider;
+public final class ContactUsModel_Factory implements Factory<ContactUsModel> {
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-    public ContactUsModel_Factory(a_2<j> repositoryManagerProvider) {
+    public ContactUsModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider) {
 
         this.repositoryManagerProvider = repositoryManagerProvider;
     }
 
-    public static ContactUsModel_Factory create(a_2<j> repositoryManagerProvider) {
+    public static ContactUsModel_Factory create(Provider<IRepositoryManager> repositoryManagerProvider) {
 
         return new ContactUsModel_Factory(repositoryManagerProvider);
     }

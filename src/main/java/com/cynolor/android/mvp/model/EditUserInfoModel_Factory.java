@@ -1,20 +1,20 @@
 package com.cynolor.android.mvp.model;
 
-import b.a.b_2;
+import dagger.internal.Factory;
 
-import com.jess.arms.c.j;
+import com.jess.arms.integration.IRepositoryManager;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
-public final class EditUserInfoModel_Factory implements b_2<EditUserInfoModel> {
-    private final a_2<j> repositoryManagerProvider;
+public final class EditUserInfoModel_Factory implements Factory<EditUserInfoModel> {
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-    public EditUserInfoModel_Factory(a_2<j> repositoryManagerProvider) {
+    public EditUserInfoModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider) {
 
         this.repositoryManagerProvider = repositoryManagerProvider;
     }
 
-    public static EditUserInfoModel_Factory create(a_2<j> repositoryManagerProvider) {
+    public static EditUserInfoModel_Factory create(Provider<IRepositoryManager> repositoryManagerProvider) {
 
         return new EditUserInfoModel_Factory(repositoryManagerProvider);
     }

@@ -3,7 +3,7 @@ package com.cynolor.android.mvp.model;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import c.a.a_2;
+import timber.log.Timber;
 
 import com.cynolor.android.mvp.contract.GoodDetailContract;
 import com.cynolor.android.mvp.model.api.service.ApiService;
@@ -12,54 +12,54 @@ import com.cynolor.android.mvp.model.entity.base.BaseBean;
 import com.cynolor.android.mvp.model.entity.goods.GoodCommentList;
 import com.cynolor.android.mvp.model.entity.goods.Goods;
 import com.google.gson.JsonObject;
-import com.jess.arms.c.j;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
 
 public class GoodDetailModel extends BaseModel implements GoodDetailContract.Model {
 
-    public GoodDetailModel(j repositoryManager) {
+    public GoodDetailModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
     public Observable<BaseBean> addGoodToCar(String params) {
-        return mRepositoryManager.a(ApiService.class).addGoodToCar(params);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).addGoodToCar(params);
     }
 
     @Override
     public Observable<BaseBean> cancel(String params) {
-        return mRepositoryManager.a(ApiService.class).cancel(params);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).cancel(params);
     }
 
     @Override
     public Observable<BaseBean> collect(String params) {
-        return mRepositoryManager.a(ApiService.class).collect(params);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).collect(params);
     }
 
     public Observable<BaseBean<ShareEntity>> getShareAppInfo(String params) {
-        return mRepositoryManager.a(ApiService.class).getShareInfo(params);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getShareInfo(params);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     void onPause() {
-        a_2.a("Release Resource", new Object[0]);
+        Timber.d("Release Resource", new Object[0]);
     }
 
     @Override
     public Observable<BaseBean<Boolean>> queryCollectStatus(String params) {
-        return mRepositoryManager.a(ApiService.class).getGoodCollectStatus(params);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getGoodCollectStatus(params);
     }
 
     @Override
     public Observable<BaseBean<GoodCommentList>> queryGoodComments(String params) {
-        return mRepositoryManager.a(ApiService.class).getGoodComment(params);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getGoodComment(params);
     }
 
     @Override
     public Observable<BaseBean<Goods>> queryGoodDetail(String params) {
-        return mRepositoryManager.a(ApiService.class).queryDetail(getParams(params));
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).queryDetail(getParams(params));
     }
 
 

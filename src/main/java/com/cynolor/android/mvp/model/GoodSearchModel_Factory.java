@@ -1,20 +1,20 @@
 package com.cynolor.android.mvp.model;
 
-import b.a.b_2;
+import dagger.internal.Factory;
 
-import com.jess.arms.c.j;
+import com.jess.arms.integration.IRepositoryManager;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
-public final class GoodSearchModel_Factory implements b_2<GoodSearchModel> {
-  private final a_2<j> repositoryManagerProvider;
+public final class GoodSearchModel_Factory implements Factory<GoodSearchModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  public GoodSearchModel_Factory(a_2<j> repositoryManagerProvider) {
+  public GoodSearchModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
   public static GoodSearchModel_Factory create(
-      a_2<j> repositoryManagerProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider) {
     return new GoodSearchModel_Factory(repositoryManagerProvider);
   }
 

@@ -1,19 +1,19 @@
 package com.cynolor.android.mvp.model;
 
-import b.a.b_2;
+import dagger.internal.Factory;
 
-import com.jess.arms.c.j;
+import com.jess.arms.integration.IRepositoryManager;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
-public final class HomeModel_Factory implements b_2<HomeModel> {
-  private final a_2<j> repositoryManagerProvider;
+public final class HomeModel_Factory implements Factory<HomeModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  public HomeModel_Factory(a_2<j> repositoryManagerProvider) {
+  public HomeModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
-  public static HomeModel_Factory create(a_2<j> repositoryManagerProvider) {
+  public static HomeModel_Factory create(Provider<IRepositoryManager> repositoryManagerProvider) {
     return new HomeModel_Factory(repositoryManagerProvider);
   }
 

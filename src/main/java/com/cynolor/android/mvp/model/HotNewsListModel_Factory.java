@@ -1,20 +1,20 @@
 package com.cynolor.android.mvp.model;
 
-import b.a.b_2;
+import dagger.internal.Factory;
 
-import com.jess.arms.c.j;
+import com.jess.arms.integration.IRepositoryManager;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
-public final class HotNewsListModel_Factory implements b_2<HotNewsListModel> {
-  private final a_2<j> repositoryManagerProvider;
+public final class HotNewsListModel_Factory implements Factory<HotNewsListModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  public HotNewsListModel_Factory(a_2<j> repositoryManagerProvider) {
+  public HotNewsListModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
   public static HotNewsListModel_Factory create(
-      a_2<j> repositoryManagerProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider) {
     return new HotNewsListModel_Factory(repositoryManagerProvider);
   }
 

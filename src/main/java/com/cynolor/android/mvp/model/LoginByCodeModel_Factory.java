@@ -1,20 +1,20 @@
 package com.cynolor.android.mvp.model;
 
-import b.a.b_2;
+import dagger.internal.Factory;
 
-import com.jess.arms.c.j;
+import com.jess.arms.integration.IRepositoryManager;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
-public final class LoginByCodeModel_Factory implements b_2<LoginByCodeModel> {
-  private final a_2<j> repositoryManagerProvider;
+public final class LoginByCodeModel_Factory implements Factory<LoginByCodeModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  public LoginByCodeModel_Factory(a_2<j> repositoryManagerProvider) {
+  public LoginByCodeModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
   public static LoginByCodeModel_Factory create(
-      a_2<j> repositoryManagerProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider) {
     return new LoginByCodeModel_Factory(repositoryManagerProvider);
   }
 

@@ -3,33 +3,33 @@ package com.cynolor.android.mvp.model;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import c.a.a_2;
+import timber.log.Timber;
 
 import com.cynolor.android.mvp.contract.LoginByPasswordContract;
 import com.cynolor.android.mvp.model.api.service.ApiService;
 import com.cynolor.android.mvp.model.entity.User;
 import com.cynolor.android.mvp.model.entity.base.BaseBean;
 import com.google.gson.JsonObject;
-import com.jess.arms.c.j;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
 
 public class LoginByPassModel extends BaseModel implements LoginByPasswordContract.Model {
 
-    public LoginByPassModel(j repositoryManager) {
+    public LoginByPassModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
 
     @Override
     public Observable<BaseBean<String>> loginByPassWord(String phone, String pass) {
-        return mRepositoryManager.a(ApiService.class).loginByPassWord(getParams(phone, pass));
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).loginByPassWord(getParams(phone, pass));
     }
 
     @Override
     public Observable<BaseBean<User>> getUser(String userId) {
-        return mRepositoryManager.a(ApiService.class).getUser(getUserParams(userId));
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getUser(getUserParams(userId));
     }
 
     private String getParams(String phone, String pass) {
@@ -48,6 +48,6 @@ public class LoginByPassModel extends BaseModel implements LoginByPasswordContra
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     void onPause() {
-        a_2.a("Release Resource");
+        Timber.d("Release Resource");
     }
 }

@@ -1,20 +1,20 @@
 package com.cynolor.android.mvp.model;
 
-import b.a.b_2;
+import dagger.internal.Factory;
 
-import com.jess.arms.c.j;
+import com.jess.arms.integration.IRepositoryManager;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
-public final class MessageDetailModel_Factory implements b_2<MessageDetailModel> {
-  private final a_2<j> repositoryManagerProvider;
+public final class MessageDetailModel_Factory implements Factory<MessageDetailModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  public MessageDetailModel_Factory(a_2<j> repositoryManagerProvider) {
+  public MessageDetailModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
   public static MessageDetailModel_Factory create(
-      a_2<j> repositoryManagerProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider) {
     return new MessageDetailModel_Factory(repositoryManagerProvider);
   }
 

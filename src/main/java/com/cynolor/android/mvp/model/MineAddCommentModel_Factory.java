@@ -1,21 +1,21 @@
 package com.cynolor.android.mvp.model;
 
-import b.a.b_2;
+import dagger.internal.Factory;
 
-import com.jess.arms.c.j;
+import com.jess.arms.integration.IRepositoryManager;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 public final class MineAddCommentModel_Factory implements
-        b_2<MineAddCommentModel> {
-  private final a_2<j> repositoryManagerProvider;
+        Factory<MineAddCommentModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  public MineAddCommentModel_Factory(a_2<j> repositoryManagerProvider) {
+  public MineAddCommentModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
   public static MineAddCommentModel_Factory create(
-      a_2<j> repositoryManagerProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider) {
     return new MineAddCommentModel_Factory(repositoryManagerProvider);
   }
 

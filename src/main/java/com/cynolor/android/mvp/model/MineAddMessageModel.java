@@ -3,38 +3,38 @@ package com.cynolor.android.mvp.model;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import c.a.a_2;
+import timber.log.Timber;
 
 import com.cynolor.android.mvp.contract.UserMessageContract;
 import com.cynolor.android.mvp.model.api.service.ApiService;
 import com.cynolor.android.mvp.model.entity.base.BaseBean;
 import com.cynolor.android.mvp.model.entity.message.MessageList;
-import com.jess.arms.c.j;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
 
 public class MineAddMessageModel extends BaseModel implements UserMessageContract.Model {
 
-    public MineAddMessageModel(j repositoryManager) {
+    public MineAddMessageModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
     public Observable<BaseBean<MessageList>> getMessageList(String userId){
-        return mRepositoryManager.a(ApiService.class).messageSelfList(userId);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).messageSelfList(userId);
     }
     @Override
     public Observable<BaseBean> likeMessage(String messageId){
-        return mRepositoryManager.a(ApiService.class).likeMessage(messageId);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).likeMessage(messageId);
     }
     @Override
     public Observable<BaseBean> transpondMessage(String messageId){
-        return mRepositoryManager.a(ApiService.class).transponMessage(messageId);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).transponMessage(messageId);
     }
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     void onPause() {
-        a_2.a("Release Resource");
+        Timber.d("Release Resource");
     }
 
 

@@ -1,21 +1,21 @@
 package com.cynolor.android.mvp.model;
 
-import b.a.b_2;
+import dagger.internal.Factory;
 
-import com.jess.arms.c.j;
+import com.jess.arms.integration.IRepositoryManager;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 public final class MineAskModel_Factory implements
-        b_2<MineAskModel> {
-  private final a_2<j> repositoryManagerProvider;
+        Factory<MineAskModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  public MineAskModel_Factory(a_2<j> repositoryManagerProvider) {
+  public MineAskModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
   public static MineAskModel_Factory create(
-      a_2<j> repositoryManagerProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider) {
     return new MineAskModel_Factory(repositoryManagerProvider);
   }
 

@@ -2,14 +2,14 @@ package com.cynolor.android.mvp.model;
 
 import dagger.internal.Factory;
 
-import com.jess.arms.c.j;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
 public final class MineCommentMessageModel_Factory implements Factory<MineCommentMessageModel> {
-  private final Provider<j> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  public MineCommentMessageModel_Factory(Provider<j> repositoryManagerProvider) {
+  public MineCommentMessageModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
@@ -18,7 +18,7 @@ public final class MineCommentMessageModel_Factory implements Factory<MineCommen
     return new MineCommentMessageModel(repositoryManagerProvider.get());
   }
 
-  public static MineCommentMessageModel_Factory create(Provider<j> repositoryManagerProvider) {
+  public static MineCommentMessageModel_Factory create(Provider<IRepositoryManager> repositoryManagerProvider) {
     return new MineCommentMessageModel_Factory(repositoryManagerProvider);
   }
 }

@@ -2,14 +2,14 @@ package com.cynolor.android.mvp.model;
 
 import dagger.internal.Factory;
 
-import com.jess.arms.c.j;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
 public final class MineTranspondAskModel_Factory implements Factory<MineTranspondAskModel> {
-  private final Provider<j> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  public MineTranspondAskModel_Factory(Provider<j> repositoryManagerProvider) {
+  public MineTranspondAskModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
@@ -18,7 +18,7 @@ public final class MineTranspondAskModel_Factory implements Factory<MineTranspon
     return new MineTranspondAskModel(repositoryManagerProvider.get());
   }
 
-  public static MineTranspondAskModel_Factory create(Provider<j> repositoryManagerProvider) {
+  public static MineTranspondAskModel_Factory create(Provider<IRepositoryManager> repositoryManagerProvider) {
     return new MineTranspondAskModel_Factory(repositoryManagerProvider);
   }
 }

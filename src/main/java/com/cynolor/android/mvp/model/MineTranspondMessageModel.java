@@ -3,40 +3,40 @@ package com.cynolor.android.mvp.model;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import c.a.a_2;
+import timber.log.Timber;
 
 import com.cynolor.android.mvp.contract.MessageDetailContract;
 import com.cynolor.android.mvp.model.api.service.ApiService;
 import com.cynolor.android.mvp.model.entity.base.BaseBean;
 import com.cynolor.android.mvp.model.entity.message.MessageList;
-import com.jess.arms.c.j;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
 
 public class MineTranspondMessageModel extends BaseModel implements MessageDetailContract.Model {
 
-    public MineTranspondMessageModel(j repositoryManager) {
+    public MineTranspondMessageModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
     public Observable<BaseBean<MessageList>> getMessageList(String id) {
-        return mRepositoryManager.a(ApiService.class).forwardMessage(id);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).forwardMessage(id);
     }
 
     @Override
     public Observable<BaseBean> transpondMessage(String id) {
-        return mRepositoryManager.a(ApiService.class).transponMessage(id);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).transponMessage(id);
     }
 
     @Override
     public Observable<BaseBean> likeMessage(String id) {
-        return mRepositoryManager.a(ApiService.class).likeMessage(id);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).likeMessage(id);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     void onPause() {
-        a_2.a("Release Resource");
+        Timber.d("Release Resource");
     }
 }

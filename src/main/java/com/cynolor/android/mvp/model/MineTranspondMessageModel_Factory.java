@@ -2,14 +2,14 @@ package com.cynolor.android.mvp.model;
 
 import dagger.internal.Factory;
 
-import com.jess.arms.c.j;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
 public final class MineTranspondMessageModel_Factory implements Factory<MineTranspondMessageModel> {
-  private final Provider<j> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  public MineTranspondMessageModel_Factory(Provider<j> repositoryManagerProvider) {
+  public MineTranspondMessageModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
@@ -18,7 +18,7 @@ public final class MineTranspondMessageModel_Factory implements Factory<MineTran
     return new MineTranspondMessageModel(repositoryManagerProvider.get());
   }
 
-  public static MineTranspondMessageModel_Factory create(Provider<j> repositoryManagerProvider) {
+  public static MineTranspondMessageModel_Factory create(Provider<IRepositoryManager> repositoryManagerProvider) {
     return new MineTranspondMessageModel_Factory(repositoryManagerProvider);
   }
 }

@@ -2,14 +2,14 @@ package com.cynolor.android.mvp.model;
 
 import dagger.internal.Factory;
 
-import com.jess.arms.c.j;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
 public final class NewsListModel_Factory implements Factory<NewsListModel> {
-  private final Provider<j> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  public NewsListModel_Factory(Provider<j> repositoryManagerProvider) {
+  public NewsListModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
@@ -18,7 +18,7 @@ public final class NewsListModel_Factory implements Factory<NewsListModel> {
     return new NewsListModel(repositoryManagerProvider.get());
   }
 
-  public static NewsListModel_Factory create(Provider<j> repositoryManagerProvider) {
+  public static NewsListModel_Factory create(Provider<IRepositoryManager> repositoryManagerProvider) {
     return new NewsListModel_Factory(repositoryManagerProvider);
   }
 }

@@ -2,14 +2,14 @@ package com.cynolor.android.mvp.model;
 
 import dagger.internal.Factory;
 
-import com.jess.arms.c.j;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
 public final class NoteEditModel_Factory implements Factory<NoteEditModel> {
-  private final Provider<j> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  public NoteEditModel_Factory(Provider<j> repositoryManagerProvider) {
+  public NoteEditModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
@@ -18,7 +18,7 @@ public final class NoteEditModel_Factory implements Factory<NoteEditModel> {
     return new NoteEditModel(repositoryManagerProvider.get());
   }
 
-  public static NoteEditModel_Factory create(Provider<j> repositoryManagerProvider) {
+  public static NoteEditModel_Factory create(Provider<IRepositoryManager> repositoryManagerProvider) {
     return new NoteEditModel_Factory(repositoryManagerProvider);
   }
 }

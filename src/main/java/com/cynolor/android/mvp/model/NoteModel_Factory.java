@@ -2,14 +2,14 @@ package com.cynolor.android.mvp.model;
 
 import dagger.internal.Factory;
 
-import com.jess.arms.c.j;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
 public final class NoteModel_Factory implements Factory<NoteModel> {
-  private final Provider<j> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  public NoteModel_Factory(Provider<j> repositoryManagerProvider) {
+  public NoteModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
@@ -18,7 +18,7 @@ public final class NoteModel_Factory implements Factory<NoteModel> {
     return new NoteModel(repositoryManagerProvider.get());
   }
 
-  public static NoteModel_Factory create(Provider<j> repositoryManagerProvider) {
+  public static NoteModel_Factory create(Provider<IRepositoryManager> repositoryManagerProvider) {
     return new NoteModel_Factory(repositoryManagerProvider);
   }
 }

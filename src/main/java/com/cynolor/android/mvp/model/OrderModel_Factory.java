@@ -2,14 +2,14 @@ package com.cynolor.android.mvp.model;
 
 import dagger.internal.Factory;
 
-import com.jess.arms.c.j;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
 public final class OrderModel_Factory implements Factory<OrderModel> {
-  private final Provider<j> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  public OrderModel_Factory(Provider<j> repositoryManagerProvider) {
+  public OrderModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
@@ -18,7 +18,7 @@ public final class OrderModel_Factory implements Factory<OrderModel> {
     return new OrderModel(repositoryManagerProvider.get());
   }
 
-  public static OrderModel_Factory create(Provider<j> repositoryManagerProvider) {
+  public static OrderModel_Factory create(Provider<IRepositoryManager> repositoryManagerProvider) {
     return new OrderModel_Factory(repositoryManagerProvider);
   }
 }

@@ -3,7 +3,7 @@ package com.cynolor.android.mvp.model;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import c.a.a_2;
+import timber.log.Timber;
 
 import com.cynolor.android.mvp.contract.PaperDetailContract;
 import com.cynolor.android.mvp.model.api.service.ApiService;
@@ -12,7 +12,7 @@ import com.cynolor.android.mvp.model.entity.ShareEntity;
 import com.cynolor.android.mvp.model.entity.base.BaseBean;
 import com.cynolor.android.mvp.model.entity.hot.paper.FactorEntity;
 import com.cynolor.android.mvp.model.entity.hot.paper.Paper;
-import com.jess.arms.c.j;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
@@ -21,55 +21,55 @@ import java.util.List;
 
 public class PaperDetailModel extends BaseModel implements PaperDetailContract.Model {
 
-    public PaperDetailModel(j repositoryManager) {
+    public PaperDetailModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
     public Observable<BaseBean<Paper>> getPaperDetail(String id) {
-        return mRepositoryManager.a(ApiService.class).hotPaperDetail(id);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).hotPaperDetail(id);
     }
 
     @Override
     public Observable<BaseBean> collect(String id) {
-        return mRepositoryManager.a(ApiService.class).collect(id);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).collect(id);
     }
 
     @Override
     public Observable<BaseBean> cancel(String id) {
-        return mRepositoryManager.a(ApiService.class).cancel(id);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).cancel(id);
     }
 
     @Override
     public Observable<BaseBean<Boolean>> queryCollectStatus(String id) {
-        return mRepositoryManager.a(ApiService.class).getGoodCollectStatus(id);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getGoodCollectStatus(id);
     }
 
     @Override
     public Observable<BaseBean> sendMessage(String id) {
-        return mRepositoryManager.a(ApiService.class).sendAsk(id);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).sendAsk(id);
     }
 
     public Observable<BaseBean> paperLikeAction(boolean isLike, String id) {
-        return mRepositoryManager.a(ApiService.class).hotPaperLike(id);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).hotPaperLike(id);
     }
 
     @Override
     public Observable<BaseBean<List<FactorEntity>>> getPaperFactors(String id) {
-        return mRepositoryManager.a(ApiService.class).hotPaperFactors(id);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).hotPaperFactors(id);
     }
 
     public Observable<BaseBean<ShareEntity>> getShareAppInfo(String access_token) {
-        return mRepositoryManager.a(ApiService.class).getShareInfo(access_token);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getShareInfo(access_token);
     }
 
     @Override
     public Observable<DownloadEntity> getDownloadUrl() {
-        return mRepositoryManager.a(ApiService.class).getDownloadUrl();
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getDownloadUrl();
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     void onPause() {
-        a_2.a("Release Resource");
+        Timber.d("Release Resource");
     }
 }

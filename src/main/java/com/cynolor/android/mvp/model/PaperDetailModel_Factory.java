@@ -2,14 +2,14 @@ package com.cynolor.android.mvp.model;
 
 import dagger.internal.Factory;
 
-import com.jess.arms.c.j;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
 public final class PaperDetailModel_Factory implements Factory<PaperDetailModel> {
-  private final Provider<j> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  public PaperDetailModel_Factory(Provider<j> repositoryManagerProvider) {
+  public PaperDetailModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
@@ -18,7 +18,7 @@ public final class PaperDetailModel_Factory implements Factory<PaperDetailModel>
     return new PaperDetailModel(repositoryManagerProvider.get());
   }
 
-  public static PaperDetailModel_Factory create(Provider<j> repositoryManagerProvider) {
+  public static PaperDetailModel_Factory create(Provider<IRepositoryManager> repositoryManagerProvider) {
     return new PaperDetailModel_Factory(repositoryManagerProvider);
   }
 }

@@ -2,14 +2,14 @@ package com.cynolor.android.mvp.model;
 
 import dagger.internal.Factory;
 
-import com.jess.arms.c.j;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
 public final class PaperListModel_Factory implements Factory<PaperListModel> {
-  private final Provider<j> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  public PaperListModel_Factory(Provider<j> repositoryManagerProvider) {
+  public PaperListModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
@@ -18,7 +18,7 @@ public final class PaperListModel_Factory implements Factory<PaperListModel> {
     return new PaperListModel(repositoryManagerProvider.get());
   }
 
-  public static PaperListModel_Factory create(Provider<j> repositoryManagerProvider) {
+  public static PaperListModel_Factory create(Provider<IRepositoryManager> repositoryManagerProvider) {
     return new PaperListModel_Factory(repositoryManagerProvider);
   }
 }

@@ -2,14 +2,14 @@ package com.cynolor.android.mvp.model;
 
 import dagger.internal.Factory;
 
-import com.jess.arms.c.j;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
 public final class PaperRecommandListModel_Factory implements Factory<PaperRecommandListModel> {
-  private final Provider<j> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  public PaperRecommandListModel_Factory(Provider<j> repositoryManagerProvider) {
+  public PaperRecommandListModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
@@ -18,7 +18,7 @@ public final class PaperRecommandListModel_Factory implements Factory<PaperRecom
     return new PaperRecommandListModel(repositoryManagerProvider.get());
   }
 
-  public static PaperRecommandListModel_Factory create(Provider<j> repositoryManagerProvider) {
+  public static PaperRecommandListModel_Factory create(Provider<IRepositoryManager> repositoryManagerProvider) {
     return new PaperRecommandListModel_Factory(repositoryManagerProvider);
   }
 }

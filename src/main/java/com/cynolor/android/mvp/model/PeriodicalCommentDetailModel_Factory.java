@@ -2,14 +2,14 @@ package com.cynolor.android.mvp.model;
 
 import dagger.internal.Factory;
 
-import com.jess.arms.c.j;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
 public final class PeriodicalCommentDetailModel_Factory implements Factory<PeriodicalCommentDetailModel> {
-  private final Provider<j> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  public PeriodicalCommentDetailModel_Factory(Provider<j> repositoryManagerProvider) {
+  public PeriodicalCommentDetailModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
@@ -18,7 +18,7 @@ public final class PeriodicalCommentDetailModel_Factory implements Factory<Perio
     return new PeriodicalCommentDetailModel(repositoryManagerProvider.get());
   }
 
-  public static PeriodicalCommentDetailModel_Factory create(Provider<j> repositoryManagerProvider) {
+  public static PeriodicalCommentDetailModel_Factory create(Provider<IRepositoryManager> repositoryManagerProvider) {
     return new PeriodicalCommentDetailModel_Factory(repositoryManagerProvider);
   }
 }

@@ -23,12 +23,12 @@ public class SearchAskModel  extends BaseModel implements AskListContract.Model 
 
     @Override
     public Observable<BaseBean> likeMessage(String messageId) {
-        return mRepositoryManager.obtainRetrofitService(ApiService.class).likeMessage(messageId);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).likeAsk(messageId);
     }
 
     @Override
     public Observable<BaseBean> transpondMessage(String messageId) {
-        return mRepositoryManager.obtainRetrofitService(ApiService.class).transponMessage(messageId);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).transpondnumAsk(messageId);
     }
 
     @OnLifecycleEvent(value = Lifecycle.Event.ON_PAUSE)

@@ -1,15 +1,15 @@
 package com.cynolor.android.mvp.model;
 
-import b.a.b_2;
+import dagger.internal.Factory;
 
-import com.jess.arms.c.j;
+import com.jess.arms.integration.IRepositoryManager;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
-public final class SendQuestionModel_Factory implements b_2<SendQuestionModel> {
-  private final a_2<j> repositoryManagerProvider;
+public final class SendQuestionModel_Factory implements Factory<SendQuestionModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  public SendQuestionModel_Factory(a_2<j> repositoryManagerProvider) {
+  public SendQuestionModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
@@ -19,7 +19,7 @@ public final class SendQuestionModel_Factory implements b_2<SendQuestionModel> {
   }
 
   public static SendQuestionModel_Factory create(
-      a_2<j> repositoryManagerProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider) {
     return new SendQuestionModel_Factory(repositoryManagerProvider);
   }
 }

@@ -3,7 +3,7 @@ package com.cynolor.android.mvp.model;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import c.a.a_2;
+import timber.log.Timber;
 
 import com.cynolor.android.mvp.contract.ShopCarContract;
 import com.cynolor.android.mvp.model.api.service.ApiService;
@@ -11,7 +11,7 @@ import com.cynolor.android.mvp.model.entity.base.BaseBean;
 import com.cynolor.android.mvp.model.entity.goods.UserAddress;
 import com.cynolor.android.mvp.model.entity.shopcar.ShopCarList;
 import com.google.gson.JsonObject;
-import com.jess.arms.c.j;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
@@ -20,13 +20,13 @@ import java.util.List;
 
 public class ShopCarModel extends BaseModel implements ShopCarContract.Model {
 
-    public ShopCarModel(j repositoryManager) {
+    public ShopCarModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
     public Observable<BaseBean> deleteShop(String id) {
-        return mRepositoryManager.a(ApiService.class).deleteShoppingCart(id);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).deleteShoppingCart(id);
     }
 
     private String getParams(String userId, int size, int pageNo) {
@@ -48,23 +48,23 @@ public class ShopCarModel extends BaseModel implements ShopCarContract.Model {
 
     @Override
     public Observable<BaseBean<ShopCarList>> getShopCars(String userId, int size, int pageNo) {
-        return mRepositoryManager.a(ApiService.class)
+        return mRepositoryManager.obtainRetrofitService(ApiService.class)
                 .getShoppingCart(getParams(userId, size, pageNo));
     }
 
     @Override
     public Observable<BaseBean<List<UserAddress>>> queryAddress(String userId) {
-        return mRepositoryManager.a(ApiService.class).findAllShippingAdress(userId);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).findAllShippingAdress(userId);
     }
 
     @Override
     public Observable<BaseBean> modifyCarNum(String userId, String shopCarId, String goodId, String countNum) {
-        return mRepositoryManager.a(ApiService.class).
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).
                 modifyShoppingCartItemCount(modifyParams(userId, shopCarId, goodId, countNum));
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     void onPause() {
-        a_2.a("Release Resource", new Object[0]);
+        Timber.d("Release Resource", new Object[0]);
     }
 }

@@ -1,15 +1,15 @@
 package com.cynolor.android.mvp.model;
 
-import b.a.b_2;
+import dagger.internal.Factory;
 
-import com.jess.arms.c.j;
+import com.jess.arms.integration.IRepositoryManager;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
-public final class ShopCarModel_Factory implements b_2<ShopCarModel> {
-  private final a_2<j> repositoryManagerProvider;
+public final class ShopCarModel_Factory implements Factory<ShopCarModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  public ShopCarModel_Factory(a_2<j> repositoryManagerProvider) {
+  public ShopCarModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
@@ -19,7 +19,7 @@ public final class ShopCarModel_Factory implements b_2<ShopCarModel> {
   }
 
   public static ShopCarModel_Factory create(
-      a_2<j> repositoryManagerProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider) {
     return new ShopCarModel_Factory(repositoryManagerProvider);
   }
 }

@@ -1,15 +1,15 @@
 package com.cynolor.android.mvp.model;
 
-import b.a.b_2;
+import dagger.internal.Factory;
 
-import com.jess.arms.c.j;
+import com.jess.arms.integration.IRepositoryManager;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
-public final class ShopModel_Factory implements b_2<ShopModel> {
-  private final a_2<j> repositoryManagerProvider;
+public final class ShopModel_Factory implements Factory<ShopModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  public ShopModel_Factory(a_2<j> repositoryManagerProvider) {
+  public ShopModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
@@ -18,7 +18,7 @@ public final class ShopModel_Factory implements b_2<ShopModel> {
     return new ShopModel(repositoryManagerProvider.get());
   }
 
-  public static ShopModel_Factory create(a_2<j> repositoryManagerProvider) {
+  public static ShopModel_Factory create(Provider<IRepositoryManager> repositoryManagerProvider) {
     return new ShopModel_Factory(repositoryManagerProvider);
   }
 }

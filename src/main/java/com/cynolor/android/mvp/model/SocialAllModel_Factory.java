@@ -1,15 +1,15 @@
 package com.cynolor.android.mvp.model;
 
-import b.a.b_2;
+import dagger.internal.Factory;
 
-import com.jess.arms.c.j;
+import com.jess.arms.integration.IRepositoryManager;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
-public final class SocialAllModel_Factory implements b_2<SocialAllModel> {
-  private final a_2<j> repositoryManagerProvider;
+public final class SocialAllModel_Factory implements Factory<SocialAllModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  public SocialAllModel_Factory(a_2<j> repositoryManagerProvider) {
+  public SocialAllModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
@@ -19,7 +19,7 @@ public final class SocialAllModel_Factory implements b_2<SocialAllModel> {
   }
 
   public static SocialAllModel_Factory create(
-      a_2<j> repositoryManagerProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider) {
     return new SocialAllModel_Factory(repositoryManagerProvider);
   }
 }

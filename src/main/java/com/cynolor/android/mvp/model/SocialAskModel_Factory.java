@@ -1,15 +1,15 @@
 package com.cynolor.android.mvp.model;
 
-import b.a.b_2;
+import dagger.internal.Factory;
 
-import com.jess.arms.c.j;
+import com.jess.arms.integration.IRepositoryManager;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
-public final class SocialAskModel_Factory implements b_2<SocialAskModel> {
-  private final a_2<j> repositoryManagerProvider;
+public final class SocialAskModel_Factory implements Factory<SocialAskModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  public SocialAskModel_Factory(a_2<j> repositoryManagerProvider) {
+  public SocialAskModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
@@ -19,7 +19,7 @@ public final class SocialAskModel_Factory implements b_2<SocialAskModel> {
   }
 
   public static SocialAskModel_Factory create(
-      a_2<j> repositoryManagerProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider) {
     return new SocialAskModel_Factory(repositoryManagerProvider);
   }
 }

@@ -23,12 +23,12 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * <p>
  * ================================================
  */
-public class AddContactUsPresenter extends BasePresenter<AddContactContract.Model, AddContactContract.View> {
+public class AddContactUsPresenter extends BasePresenter<AddContactContract.Model, AddContactContract.View2> {
     RxErrorHandler mErrorHandler;
     Application mApplication;
     AppManager mAppManager;
 
-    public AddContactUsPresenter(AddContactContract.Model model, AddContactContract.View rootView) {
+    public AddContactUsPresenter(AddContactContract.Model model, AddContactContract.View2 rootView) {
         super(model, rootView);
     }
 

@@ -26,12 +26,12 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * <p>
  * ================================================
  */
-public class AddOrderPresenter extends BasePresenter<AddressContract.Model, AddressContract.View> {
+public class AddOrderPresenter extends BasePresenter<AddressContract.Model, AddressContract.View2> {
     RxErrorHandler mErrorHandler;
     Application mApplication;
     AppManager mAppManager;
 
-    public AddOrderPresenter(AddressContract.Model model, AddressContract.View rootView) {
+    public AddOrderPresenter(AddressContract.Model model, AddressContract.View2 rootView) {
         super(model, rootView);
     }
 

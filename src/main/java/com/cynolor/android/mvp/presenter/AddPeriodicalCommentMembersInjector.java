@@ -10,7 +10,7 @@ public final class AddPeriodicalCommentMembersInjector {
         instance.mErrorHandler = errorHandler;
     }
 
-    public static void injectAppManager(AddPeriodicalCommentPresenter instance, com.jess.arms.c.d appManager) {
+    public static void injectAppManager(AddPeriodicalCommentPresenter instance, com.jess.arms.integration.AppManager appManager) {
         instance.mAppManager = appManager;
     }
 

@@ -23,12 +23,12 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * <p>
  * ================================================
  */
-public class AddPeriodicalCommentPresenter extends BasePresenter<MessageReplyContract.Model, MessageReplyContract.View> {
+public class AddPeriodicalCommentPresenter extends BasePresenter<MessageReplyContract.Model, MessageReplyContract.View2> {
     RxErrorHandler mErrorHandler;
     Application mApplication;
     AppManager mAppManager;
 
-    public AddPeriodicalCommentPresenter(MessageReplyContract.Model model, MessageReplyContract.View rootView) {
+    public AddPeriodicalCommentPresenter(MessageReplyContract.Model model, MessageReplyContract.View2 rootView) {
         super(model, rootView);
     }
 

@@ -9,7 +9,7 @@ public final class AddUserInfoMembersInjector {
     instance.mErrorHandler = errorHandler;
   }
 
-  public static void injectAppManager(AddUserInfoPresenter instance, com.jess.arms.c.d appManager) {
+  public static void injectAppManager(AddUserInfoPresenter instance, com.jess.arms.integration.AppManager appManager) {
     instance.mAppManager = appManager;
   }
 

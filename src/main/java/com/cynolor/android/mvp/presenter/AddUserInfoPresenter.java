@@ -24,13 +24,13 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * ================================================
  */
 public class AddUserInfoPresenter extends
-        BasePresenter<AddUserInfoContract.Model, AddUserInfoContract.View> {
+        BasePresenter<AddUserInfoContract.Model, AddUserInfoContract.View2> {
     RxErrorHandler mErrorHandler;
     Application mApplication;
     AppManager mAppManager;
 
     public AddUserInfoPresenter(AddUserInfoContract.Model model,
-                                AddUserInfoContract.View rootView
+                                AddUserInfoContract.View2 rootView
         ) {
         super(model, rootView);
     }

@@ -2,7 +2,7 @@ package com.cynolor.android.mvp.presenter;
 
 import android.app.Application;
 
-import b.a.b_2;
+import dagger.internal.Factory;
 
 import com.cynolor.android.mvp.contract.AddUserInfoContract;
 
@@ -10,14 +10,14 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public final class AddUserInfoPresenterFactory implements b_2 {
+public final class AddUserInfoPresenterFactory implements Factory {
   private final Provider<AddUserInfoContract.Model> model;
 
   private final Provider<AddUserInfoContract.View2> view;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final Provider<com.jess.arms.c.d> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   private final Provider<Application> applicationProvider;
 
@@ -25,7 +25,7 @@ public final class AddUserInfoPresenterFactory implements b_2 {
       Provider<AddUserInfoContract.Model> modelProvider,
       Provider<AddUserInfoContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<com.jess.arms.c.d> appManagerProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider,
       Provider<Application> applicationProvider) {
     this.model = modelProvider;
     this.view = viewProvider;
@@ -43,7 +43,7 @@ public final class AddUserInfoPresenterFactory implements b_2 {
       Provider<AddUserInfoContract.Model> modelProvider,
       Provider<AddUserInfoContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<com.jess.arms.c.d> appManagerProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider,
       Provider<Application> applicationProvider) {
     return new AddUserInfoPresenterFactory(
         modelProvider, viewProvider, errorHandlerProvider, appManagerProvider, applicationProvider);

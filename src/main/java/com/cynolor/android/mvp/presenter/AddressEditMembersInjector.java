@@ -9,7 +9,7 @@ public final class AddressEditMembersInjector {
     instance.mErrorHandler = errorHandler;
   }
 
-  public static void injectAppManager(AddressEditPresenter instance, com.jess.arms.c.d appManager) {
+  public static void injectAppManager(AddressEditPresenter instance, com.jess.arms.integration.AppManager appManager) {
     instance.mAppManager = appManager;
   }
 

@@ -23,12 +23,12 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * <p>
  * ================================================
  */
-public class AddressEditPresenter extends BasePresenter<AddressEditContract.Model, AddressEditContract.View> {
+public class AddressEditPresenter extends BasePresenter<AddressEditContract.Model, AddressEditContract.View2> {
     RxErrorHandler mErrorHandler;
     Application mApplication;
     AppManager mAppManager;
 
-    public AddressEditPresenter(AddressEditContract.Model model, AddressEditContract.View rootView) {
+    public AddressEditPresenter(AddressEditContract.Model model, AddressEditContract.View2 rootView) {
         super(model, rootView);
     }
 

@@ -26,12 +26,12 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * <p>
  * ================================================
  */
-public class AddressPresenter extends BasePresenter<AddressListContract.Model, AddressListContract.View> {
+public class AddressPresenter extends BasePresenter<AddressListContract.Model, AddressListContract.View2> {
     RxErrorHandler mErrorHandler;
     Application mApplication;
     AppManager mAppManager;
 
-    public AddressPresenter(AddressListContract.Model model, AddressListContract.View rootView) {
+    public AddressPresenter(AddressListContract.Model model, AddressListContract.View2 rootView) {
         super(model, rootView);
     }
 

@@ -24,12 +24,12 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * <p>
  * ================================================
  */
-public class AffectoiQueryPresenter extends BasePresenter<PeriodicalListContract.Model, PeriodicalListContract.View> {
+public class AffectoiQueryPresenter extends BasePresenter<PeriodicalListContract.Model, PeriodicalListContract.View2> {
     RxErrorHandler mErrorHandler;
     Application mApplication;
     AppManager mAppManager;
 
-    public AffectoiQueryPresenter(PeriodicalListContract.Model model, PeriodicalListContract.View rootView) {
+    public AffectoiQueryPresenter(PeriodicalListContract.Model model, PeriodicalListContract.View2 rootView) {
         super(model, rootView);
     }
 

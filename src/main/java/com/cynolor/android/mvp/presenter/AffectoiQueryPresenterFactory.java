@@ -2,25 +2,25 @@ package com.cynolor.android.mvp.presenter;
 
 import android.app.Application;
 
-import b.a.b_2;
+import dagger.internal.Factory;
 
 import com.cynolor.android.mvp.contract.PeriodicalListContract;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * This is a Factory class to create an {@link AffectoiQueryPresenter} and inject its fields.
  */
-public final class AffectoiQueryPresenterFactory implements b_2 {
-    private final a_2<PeriodicalListContract.Model> modelProvider;
-    private final a_2<PeriodicalListContract.View2> viewProvider;
-    private final a_2<RxErrorHandler> errorHandlerProvider;
-    private final a_2<com.jess.arms.c.d> appManagerProvider;
-    private final a_2<Application> applicationProvider;
+public final class AffectoiQueryPresenterFactory implements Factory {
+    private final Provider<PeriodicalListContract.Model> modelProvider;
+    private final Provider<PeriodicalListContract.View2> viewProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
+    private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
+    private final Provider<Application> applicationProvider;
 
-    public AffectoiQueryPresenterFactory(a_2<PeriodicalListContract.Model> modelProvider, a_2<PeriodicalListContract.View2> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<com.jess.arms.c.d> appManagerProvider, a_2<Application> applicationProvider) {
+    public AffectoiQueryPresenterFactory(Provider<PeriodicalListContract.Model> modelProvider, Provider<PeriodicalListContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider, Provider<Application> applicationProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -28,7 +28,7 @@ public final class AffectoiQueryPresenterFactory implements b_2 {
         this.applicationProvider = applicationProvider;
     }
 
-    public static AffectoiQueryPresenterFactory create(a_2<PeriodicalListContract.Model> modelProvider, a_2<PeriodicalListContract.View2> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<com.jess.arms.c.d> appManagerProvider, a_2<Application> applicationProvider) {
+    public static AffectoiQueryPresenterFactory create(Provider<PeriodicalListContract.Model> modelProvider, Provider<PeriodicalListContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider, Provider<Application> applicationProvider) {
         return new AffectoiQueryPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, appManagerProvider, applicationProvider);
     }
 

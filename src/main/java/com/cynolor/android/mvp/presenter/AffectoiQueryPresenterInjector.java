@@ -12,7 +12,7 @@ public final class AffectoiQueryPresenterInjector {
         instance.mErrorHandler = errorHandler;
     }
 
-    public static void injectAppManager(AffectoiQueryPresenter instance, com.jess.arms.c.d appManager) {
+    public static void injectAppManager(AffectoiQueryPresenter instance, com.jess.arms.integration.AppManager appManager) {
         instance.mAppManager = appManager;
     }
 

@@ -7,8 +7,8 @@ import androidx.lifecycle.OnLifecycleEvent;
 import com.cynolor.android.mvp.contract.AlChoiceListContract;
 import com.cynolor.android.mvp.model.entity.AlPeriodicalEntity;
 import com.cynolor.android.mvp.model.entity.base.BaseBean;
-import com.jess.arms.c.d;
-import com.jess.arms.d.e;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -21,7 +21,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 public class AlChoicePresenter extends BasePresenter<AlChoiceListContract.Model, AlChoiceListContract.View2> {
     RxErrorHandler mErrorHandler;
-    d mAppManager;
+    AppManager mAppManager;
     Application mApplication;
 
     public AlChoicePresenter(AlChoiceListContract.Model model, AlChoiceListContract.View2 rootView) {
@@ -41,7 +41,7 @@ public class AlChoicePresenter extends BasePresenter<AlChoiceListContract.Model,
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(e.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseBean<List<AlPeriodicalEntity>>>(mErrorHandler){
                     @Override
                     public void onError(Throwable t) {
@@ -69,7 +69,7 @@ public class AlChoicePresenter extends BasePresenter<AlChoiceListContract.Model,
                 .doOnSubscribe(disposable -> {
                 }).subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(e.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .doAfterTerminate(() -> {
                 })
                 .subscribe(new ErrorHandleSubscriber<BaseBean<List<AlPeriodicalEntity>>>(mErrorHandler){

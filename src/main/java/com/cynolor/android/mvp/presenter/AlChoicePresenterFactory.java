@@ -2,25 +2,25 @@ package com.cynolor.android.mvp.presenter;
 
 import android.app.Application;
 
-import b.a.b_2;
+import dagger.internal.Factory;
 
 import com.cynolor.android.mvp.contract.AlChoiceListContract;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * This is a Factory class to create an {@link AlChoicePresenter} and inject its fields.
  */
-public final class AlChoicePresenterFactory implements b_2 {
-    private final a_2<AlChoiceListContract.Model> modelProvider;
-    private final a_2<AlChoiceListContract.View2> viewProvider;
-    private final a_2<RxErrorHandler> errorHandlerProvider;
-    private final a_2<com.jess.arms.c.d> appManagerProvider;
-    private final a_2<Application> applicationProvider;
+public final class AlChoicePresenterFactory implements Factory {
+    private final Provider<AlChoiceListContract.Model> modelProvider;
+    private final Provider<AlChoiceListContract.View2> viewProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
+    private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
+    private final Provider<Application> applicationProvider;
 
-    public AlChoicePresenterFactory(a_2<AlChoiceListContract.Model> modelProvider, a_2<AlChoiceListContract.View2> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<com.jess.arms.c.d> appManagerProvider, a_2<Application> applicationProvider) {
+    public AlChoicePresenterFactory(Provider<AlChoiceListContract.Model> modelProvider, Provider<AlChoiceListContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider, Provider<Application> applicationProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -28,7 +28,7 @@ public final class AlChoicePresenterFactory implements b_2 {
         this.applicationProvider = applicationProvider;
     }
 
-    public static AlChoicePresenterFactory create(a_2<AlChoiceListContract.Model> modelProvider, a_2<AlChoiceListContract.View2> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<com.jess.arms.c.d> appManagerProvider, a_2<Application> applicationProvider) {
+    public static AlChoicePresenterFactory create(Provider<AlChoiceListContract.Model> modelProvider, Provider<AlChoiceListContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider, Provider<Application> applicationProvider) {
         return new AlChoicePresenterFactory(modelProvider, viewProvider, errorHandlerProvider, appManagerProvider, applicationProvider);
     }
 

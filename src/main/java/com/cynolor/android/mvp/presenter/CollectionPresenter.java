@@ -7,8 +7,8 @@ import androidx.lifecycle.OnLifecycleEvent;
 import com.cynolor.android.mvp.contract.CollectionListContract;
 import com.cynolor.android.mvp.model.entity.base.BaseBean;
 import com.cynolor.android.mvp.model.entity.collection.CollectionList;
-import com.jess.arms.c.d;
-import com.jess.arms.d.e;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -19,7 +19,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 public class CollectionPresenter extends BasePresenter<CollectionListContract.Model, CollectionListContract.View2> {
     RxErrorHandler mErrorHandler;
-    d mAppManager;
+    AppManager mAppManager;
     Application mApplication;
 
     public CollectionPresenter(CollectionListContract.Model model, CollectionListContract.View2 rootView) {
@@ -38,7 +38,7 @@ public class CollectionPresenter extends BasePresenter<CollectionListContract.Mo
         mModel.queryCollection(typeId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(e.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseBean<CollectionList>>(mErrorHandler){
                     @Override
                     public void onError(Throwable t) {
@@ -63,7 +63,7 @@ public class CollectionPresenter extends BasePresenter<CollectionListContract.Mo
         mModel.queryCollection(typeId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(e.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseBean<CollectionList>>(mErrorHandler){
                     @Override
                     public void onError(Throwable t) {

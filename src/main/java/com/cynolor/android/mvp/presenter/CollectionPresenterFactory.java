@@ -2,25 +2,25 @@ package com.cynolor.android.mvp.presenter;
 
 import android.app.Application;
 
-import b.a.b_2;
+import dagger.internal.Factory;
 
 import com.cynolor.android.mvp.contract.CollectionListContract;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * This is a Factory class to create a {@link CollectionPresenter} and inject its fields.
  */
-public final class CollectionPresenterFactory implements b_2 {
-    private final a_2<CollectionListContract.Model> modelProvider;
-    private final a_2<CollectionListContract.View2> viewProvider;
-    private final a_2<RxErrorHandler> errorHandlerProvider;
-    private final a_2<com.jess.arms.c.d> appManagerProvider;
-    private final a_2<Application> applicationProvider;
+public final class CollectionPresenterFactory implements Factory {
+    private final Provider<CollectionListContract.Model> modelProvider;
+    private final Provider<CollectionListContract.View2> viewProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
+    private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
+    private final Provider<Application> applicationProvider;
 
-    public CollectionPresenterFactory(a_2<CollectionListContract.Model> modelProvider, a_2<CollectionListContract.View2> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<com.jess.arms.c.d> appManagerProvider, a_2<Application> applicationProvider) {
+    public CollectionPresenterFactory(Provider<CollectionListContract.Model> modelProvider, Provider<CollectionListContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider, Provider<Application> applicationProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -28,7 +28,7 @@ public final class CollectionPresenterFactory implements b_2 {
         this.applicationProvider = applicationProvider;
     }
 
-    public static CollectionPresenterFactory create(a_2<CollectionListContract.Model> modelProvider, a_2<CollectionListContract.View2> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<com.jess.arms.c.d> appManagerProvider, a_2<Application> applicationProvider) {
+    public static CollectionPresenterFactory create(Provider<CollectionListContract.Model> modelProvider, Provider<CollectionListContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider, Provider<Application> applicationProvider) {
         return new CollectionPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, appManagerProvider, applicationProvider);
     }
 

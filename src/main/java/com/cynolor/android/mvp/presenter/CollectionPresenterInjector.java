@@ -12,7 +12,7 @@ public final class CollectionPresenterInjector {
         instance.mErrorHandler = errorHandler;
     }
 
-    public static void injectAppManager(CollectionPresenter instance, com.jess.arms.c.d appManager) {
+    public static void injectAppManager(CollectionPresenter instance, com.jess.arms.integration.AppManager appManager) {
         instance.mAppManager = appManager;
     }
 

@@ -6,8 +6,8 @@ import androidx.lifecycle.OnLifecycleEvent;
 
 import com.cynolor.android.mvp.contract.AddCommentContract;
 import com.cynolor.android.mvp.model.entity.base.BaseBean;
-import com.jess.arms.c.d;
-import com.jess.arms.d.e;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -18,7 +18,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 public class CommentDetailPresenter extends BasePresenter<AddCommentContract.Model, AddCommentContract.View2> {
     RxErrorHandler mErrorHandler;
-    d mAppManager;
+    AppManager mAppManager;
     Application mApplication;
 
     public CommentDetailPresenter(AddCommentContract.Model model, AddCommentContract.View2 rootView) {
@@ -39,7 +39,7 @@ public class CommentDetailPresenter extends BasePresenter<AddCommentContract.Mod
                 .doOnSubscribe(disposable -> mRootView.showLoading())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(e.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .doAfterTerminate(() -> mRootView.hideLoading())
                 .subscribe(new ErrorHandleSubscriber<BaseBean>(mErrorHandler){
                     @Override
@@ -66,34 +66,7 @@ public class CommentDetailPresenter extends BasePresenter<AddCommentContract.Mod
                 .doOnSubscribe(disposable -> mRootView.showLoading())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(e.a(mRootView))
-                .doAfterTerminate(() -> mRootView.hideLoading())
-                .subscribe(new ErrorHandleSubscriber<BaseBean>(mErrorHandler){
-                    @Override
-                    public void onError(Throwable t) {
-                        super.onError(t);
-                    }
-
-                    @Override
-                    public void onNext(BaseBean value) {
-                        handleResponse(value);
-                    }
-
-                    public void handleResponse(BaseBean result){
-                        if(result.getCode() == 200)
-                            CommentDetailPresenter.this.mRootView.onLikeSuccess();
-                        else mRootView.showMessage(result.getMsg());
-                    }
-                });
-    }
-
-    public void likeComment2(String commentId) {
-        mModel.likeComment(commentId)
-                .subscribeOn(Schedulers.io())
-                .doOnSubscribe(disposable -> mRootView.showLoading())
-                .subscribeOn(AndroidSchedulers.mainThread())
-                .observeOn(AndroidSchedulers.mainThread())
-                .compose(e.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .doAfterTerminate(() -> mRootView.hideLoading())
                 .subscribe(new ErrorHandleSubscriber<BaseBean>(mErrorHandler){
                     @Override
@@ -109,6 +82,33 @@ public class CommentDetailPresenter extends BasePresenter<AddCommentContract.Mod
                     public void handleResponse(BaseBean result){
                         if(result.getCode() == 200)
                             CommentDetailPresenter.this.mRootView.onTranspondSuccess();
+                        else mRootView.showMessage(result.getMsg());
+                    }
+                });
+    }
+
+    public void likeComment2(String commentId) {
+        mModel.likeComment(commentId)
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(disposable -> mRootView.showLoading())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .doAfterTerminate(() -> mRootView.hideLoading())
+                .subscribe(new ErrorHandleSubscriber<BaseBean>(mErrorHandler){
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                    }
+
+                    @Override
+                    public void onNext(BaseBean value) {
+                        handleResponse(value);
+                    }
+
+                    public void handleResponse(BaseBean result){
+                        if(result.getCode() == 200)
+                            CommentDetailPresenter.this.mRootView.onLikeSuccess();
                         else mRootView.showMessage(result.getMsg());
                     }
                 });

@@ -7,8 +7,8 @@ import androidx.lifecycle.OnLifecycleEvent;
 import com.cynolor.android.mvp.contract.CommentContract;
 import com.cynolor.android.mvp.model.entity.base.BaseBean;
 import com.cynolor.android.mvp.model.entity.hot.periodical.CommentList;
-import com.jess.arms.c.d;
-import com.jess.arms.d.e;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -19,7 +19,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 public class CommentFragmentPresenter extends BasePresenter<CommentContract.Model, CommentContract.View2> {
     RxErrorHandler mErrorHandler;
-    d mAppManager;
+    AppManager mAppManager;
     Application mApplication;
 
     public CommentFragmentPresenter(CommentContract.Model model, CommentContract.View2 rootView) {
@@ -41,7 +41,7 @@ public class CommentFragmentPresenter extends BasePresenter<CommentContract.Mode
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(e.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .doAfterTerminate(() -> {
                 })
                 .subscribe(new ErrorHandleSubscriber<BaseBean<CommentList>>(mErrorHandler){
@@ -56,7 +56,7 @@ public class CommentFragmentPresenter extends BasePresenter<CommentContract.Mode
                     }
 
                     public void handleResponse(BaseBean<CommentList> result){
-                        mRootView.onRefreshComplete();
+                        mRootView.onLoadFinished();
                         if(result.getCode() == 200)
                             CommentFragmentPresenter.this.mRootView.showCommentList(result.getData().getContent(), true);
                         else mRootView.showMessage(result.getMsg());
@@ -70,7 +70,7 @@ public class CommentFragmentPresenter extends BasePresenter<CommentContract.Mode
                 .doOnSubscribe(disposable -> mRootView.showLoading())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(e.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .doAfterTerminate(() -> mRootView.hideLoading())
                 .subscribe(new ErrorHandleSubscriber<BaseBean>(mErrorHandler){
                     @Override
@@ -97,7 +97,7 @@ public class CommentFragmentPresenter extends BasePresenter<CommentContract.Mode
                 .doOnSubscribe(disposable -> {
                 }).subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(e.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .doAfterTerminate(() -> {
                 })
                 .subscribe(new ErrorHandleSubscriber<BaseBean<CommentList>>(mErrorHandler){
@@ -113,7 +113,7 @@ public class CommentFragmentPresenter extends BasePresenter<CommentContract.Mode
                     }
 
                     public void handleResponse(BaseBean<CommentList> result){
-                        mRootView.onRefreshComplete();
+                        mRootView.onLoadFinished();
                         if(result.getCode() == 200)
                             CommentFragmentPresenter.this.mRootView.showCommentPage(pullToRefresh, result.getData().getContent(), true);
                         else mRootView.showMessage(result.getMsg());
@@ -127,7 +127,7 @@ public class CommentFragmentPresenter extends BasePresenter<CommentContract.Mode
                 .doOnSubscribe(disposable -> mRootView.showLoading())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(e.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .doAfterTerminate(() -> mRootView.hideLoading())
                 .subscribe(new ErrorHandleSubscriber<BaseBean>(mErrorHandler){
                     @Override

@@ -12,7 +12,7 @@ public final class CommentFragmentPresenterInjector {
         instance.mErrorHandler = errorHandler;
     }
 
-    public static void injectAppManager(CommentFragmentPresenter instance, com.jess.arms.c.d appManager) {
+    public static void injectAppManager(CommentFragmentPresenter instance, com.jess.arms.integration.AppManager appManager) {
         instance.mAppManager = appManager;
     }
 

@@ -7,8 +7,8 @@ import androidx.lifecycle.OnLifecycleEvent;
 import com.cynolor.android.mvp.contract.UserInfoContract;
 import com.cynolor.android.mvp.model.entity.User;
 import com.cynolor.android.mvp.model.entity.base.BaseBean;
-import com.jess.arms.c.d;
-import com.jess.arms.d.e;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -19,7 +19,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 public class EditUserInfoPresenter extends BasePresenter<UserInfoContract.Model, UserInfoContract.View2> {
     RxErrorHandler mErrorHandler;
-    d mAppManager;
+    AppManager mAppManager;
     Application mApplication;
 
     public EditUserInfoPresenter(UserInfoContract.Model model, UserInfoContract.View2 rootView) {
@@ -39,7 +39,7 @@ public class EditUserInfoPresenter extends BasePresenter<UserInfoContract.Model,
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> mRootView.showLoading())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(e.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .doAfterTerminate(() -> mRootView.hideLoading())
                 .subscribe(new ErrorHandleSubscriber<BaseBean>(mErrorHandler){
                     @Override
@@ -65,7 +65,7 @@ public class EditUserInfoPresenter extends BasePresenter<UserInfoContract.Model,
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> mRootView.showLoading())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(e.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .doAfterTerminate(() -> mRootView.hideLoading())
                 .subscribe(new ErrorHandleSubscriber<BaseBean<User>>(mErrorHandler){
                     @Override

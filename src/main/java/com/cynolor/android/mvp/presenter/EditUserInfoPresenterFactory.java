@@ -2,25 +2,25 @@ package com.cynolor.android.mvp.presenter;
 
 import android.app.Application;
 
-import b.a.b_2;
+import dagger.internal.Factory;
 
 import com.cynolor.android.mvp.contract.UserInfoContract;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * This is a Factory class to create an {@link EditUserInfoPresenter} and inject its fields.
  */
-public final class EditUserInfoPresenterFactory implements b_2 {
-    private final a_2<UserInfoContract.Model> modelProvider;
-    private final a_2<UserInfoContract.View2> viewProvider;
-    private final a_2<RxErrorHandler> errorHandlerProvider;
-    private final a_2<com.jess.arms.c.d> appManagerProvider;
-    private final a_2<Application> applicationProvider;
+public final class EditUserInfoPresenterFactory implements Factory {
+    private final Provider<UserInfoContract.Model> modelProvider;
+    private final Provider<UserInfoContract.View2> viewProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
+    private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
+    private final Provider<Application> applicationProvider;
 
-    public EditUserInfoPresenterFactory(a_2<UserInfoContract.Model> modelProvider, a_2<UserInfoContract.View2> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<com.jess.arms.c.d> appManagerProvider, a_2<Application> applicationProvider) {
+    public EditUserInfoPresenterFactory(Provider<UserInfoContract.Model> modelProvider, Provider<UserInfoContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider, Provider<Application> applicationProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -28,7 +28,7 @@ public final class EditUserInfoPresenterFactory implements b_2 {
         this.applicationProvider = applicationProvider;
     }
 
-    public static EditUserInfoPresenterFactory create(a_2<UserInfoContract.Model> modelProvider, a_2<UserInfoContract.View2> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<com.jess.arms.c.d> appManagerProvider, a_2<Application> applicationProvider) {
+    public static EditUserInfoPresenterFactory create(Provider<UserInfoContract.Model> modelProvider, Provider<UserInfoContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider, Provider<Application> applicationProvider) {
         return new EditUserInfoPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, appManagerProvider, applicationProvider);
     }
 

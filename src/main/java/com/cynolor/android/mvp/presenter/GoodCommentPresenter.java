@@ -7,8 +7,8 @@ import androidx.lifecycle.OnLifecycleEvent;
 import com.cynolor.android.mvp.contract.GoodCommentsContract;
 import com.cynolor.android.mvp.model.entity.base.BaseBean;
 import com.cynolor.android.mvp.model.entity.goods.GoodCommentList;
-import com.jess.arms.c.d;
-import com.jess.arms.d.e;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -19,7 +19,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 public class GoodCommentPresenter extends BasePresenter<GoodCommentsContract.Model, GoodCommentsContract.View2> {
     RxErrorHandler mErrorHandler;
-    d mAppManager;
+    AppManager mAppManager;
     Application mApplication;
 
     public GoodCommentPresenter(GoodCommentsContract.Model model, GoodCommentsContract.View2 rootView) {
@@ -38,7 +38,7 @@ public class GoodCommentPresenter extends BasePresenter<GoodCommentsContract.Mod
         mModel.refresh(spuId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(e.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseBean<GoodCommentList>>(mErrorHandler){
                     @Override
                     public void onError(Throwable t) {
@@ -62,7 +62,7 @@ public class GoodCommentPresenter extends BasePresenter<GoodCommentsContract.Mod
         mModel.loadMore(spuId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(e.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseBean<GoodCommentList>>(mErrorHandler){
                     @Override
                     public void onError(Throwable t) {

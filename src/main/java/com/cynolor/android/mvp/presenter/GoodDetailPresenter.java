@@ -17,12 +17,12 @@ import io.reactivex.schedulers.Schedulers;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-public class GoodDetailPresenter extends BasePresenter<GoodDetailContract.Model, GoodDetailContract.View> {
+public class GoodDetailPresenter extends BasePresenter<GoodDetailContract.Model, GoodDetailContract.View2> {
     RxErrorHandler mErrorHandler;
-    com.jess.arms.c.d mImageLoader;
+    com.jess.arms.integration.AppManager mImageLoader;
     Application mApplication;
 
-    public GoodDetailPresenter(GoodDetailContract.Model model, GoodDetailContract.View rootView) {
+    public GoodDetailPresenter(GoodDetailContract.Model model, GoodDetailContract.View2 rootView) {
         super(model, rootView);
     }
 
@@ -59,7 +59,7 @@ public class GoodDetailPresenter extends BasePresenter<GoodDetailContract.Model,
                         if (result.getCode() == 200) {
                             mRootView.showGoodDetail(result.getData());
                         } else {
-                            mRootView.a_(result.getMsg());
+                            mRootView.showMessage(result.getMsg());
                         }
                     }
                 });
@@ -91,7 +91,7 @@ public class GoodDetailPresenter extends BasePresenter<GoodDetailContract.Model,
                         if (result.getCode() == 200) {
                             mRootView.showGoodComments(result.getData().getContent());
                         } else {
-                            mRootView.a_(result.getMsg());
+                            mRootView.showMessage(result.getMsg());
                         }
                     }
                 });
@@ -122,7 +122,7 @@ public class GoodDetailPresenter extends BasePresenter<GoodDetailContract.Model,
                         if (result.getCode() == 200) {
                             mRootView.showCollectStatus(result.getData());
                         } else {
-                            mRootView.a_(result.getMsg());
+                            mRootView.showMessage(result.getMsg());
                         }
                     }
                 });
@@ -147,14 +147,14 @@ public class GoodDetailPresenter extends BasePresenter<GoodDetailContract.Model,
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        mRootView.b_();
+                        mRootView.killMyself();
                     }
 
                     private void handleResult(BaseBean result) {
                         if (result.getCode() == 200) {
                             mRootView.onCollectSuccess();
                         } else {
-                            mRootView.a_(result.getMsg());
+                            mRootView.showMessage(result.getMsg());
                         }
                     }
                 });
@@ -179,14 +179,14 @@ public class GoodDetailPresenter extends BasePresenter<GoodDetailContract.Model,
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        mRootView.b_();
+                        mRootView.killMyself();
                     }
 
                     private void handleResult(BaseBean result) {
                         if (result.getCode() == 200) {
-                            mRootView.onCancelSuccess();
+                            mRootView.onCancelCollectSuccess();
                         } else {
-                            mRootView.a_(result.getMsg());
+                            mRootView.showMessage(result.getMsg());
                         }
                     }
                 });
@@ -197,13 +197,13 @@ public class GoodDetailPresenter extends BasePresenter<GoodDetailContract.Model,
      *
      * @param goodId 商品id
      */
-    public void addGoodToCar(String goodId) {
+    public void addGoodToCar2(String goodId) {
         mModel.addGoodToCar(goodId)
                 .subscribeOn(Schedulers.io())
-                .doOnSubscribe(disposable -> mRootView.a_())
+                .doOnSubscribe(disposable -> mRootView.showLoading())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .doAfterTerminate(() -> mRootView.d_())
+                .doAfterTerminate(() -> mRootView.hideLoading())
                 .subscribe(new ErrorHandleSubscriber<BaseBean>(mErrorHandler) {
                     @Override
                     public void onNext(BaseBean result) {
@@ -213,14 +213,14 @@ public class GoodDetailPresenter extends BasePresenter<GoodDetailContract.Model,
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        mRootView.b_();
+                        mRootView.killMyself();
                     }
 
                     private void handleResult(BaseBean result) {
                         if (result.getCode() == 200) {
                             mRootView.onAddToCarSuccess();
                         } else {
-                            mRootView.a_(result.getMsg());
+                            mRootView.showMessage(result.getMsg());
                         }
                     }
                 });

@@ -2,25 +2,25 @@ package com.cynolor.android.mvp.presenter;
 
 import android.app.Application;
 
-import b.a.b_2;
+import dagger.internal.Factory;
 
 import com.cynolor.android.mvp.contract.GoodDetailContract;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * This is a Factory class to create a {@link GoodDetailPresenter} and inject its fields.
  */
-public final class GoodDetailPresenterFactory implements b_2 {
-    private final a_2<GoodDetailContract.Model> modelProvider;
-    private final a_2<GoodDetailContract.View2> viewProvider;
-    private final a_2<RxErrorHandler> errorHandlerProvider;
-    private final a_2<com.jess.arms.c.d> appManagerProvider;
-    private final a_2<Application> applicationProvider;
+public final class GoodDetailPresenterFactory implements Factory {
+    private final Provider<GoodDetailContract.Model> modelProvider;
+    private final Provider<GoodDetailContract.View2> viewProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
+    private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
+    private final Provider<Application> applicationProvider;
 
-    public GoodDetailPresenterFactory(a_2<GoodDetailContract.Model> modelProvider, a_2<GoodDetailContract.View2> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<com.jess.arms.c.d> appManagerProvider, a_2<Application> applicationProvider) {
+    public GoodDetailPresenterFactory(Provider<GoodDetailContract.Model> modelProvider, Provider<GoodDetailContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider, Provider<Application> applicationProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -28,7 +28,7 @@ public final class GoodDetailPresenterFactory implements b_2 {
         this.applicationProvider = applicationProvider;
     }
 
-    public static GoodDetailPresenterFactory create(a_2<GoodDetailContract.Model> modelProvider, a_2<GoodDetailContract.View2> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<com.jess.arms.c.d> appManagerProvider, a_2<Application> applicationProvider) {
+    public static GoodDetailPresenterFactory create(Provider<GoodDetailContract.Model> modelProvider, Provider<GoodDetailContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider, Provider<Application> applicationProvider) {
         return new GoodDetailPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, appManagerProvider, applicationProvider);
     }
 

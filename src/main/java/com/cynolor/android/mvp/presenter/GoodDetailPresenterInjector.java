@@ -12,8 +12,8 @@ public final class GoodDetailPresenterInjector {
         instance.mErrorHandler = errorHandler;
     }
 
-    public static void injectAppManager(GoodDetailPresenter instance, com.jess.arms.c.d appManager) {
-        instance.mAppManager = appManager;
+    public static void injectAppManager(GoodDetailPresenter instance, com.jess.arms.integration.AppManager appManager) {
+        instance.mImageLoader = appManager;
     }
 
     public static void injectApplication(GoodDetailPresenter instance, Application application) {

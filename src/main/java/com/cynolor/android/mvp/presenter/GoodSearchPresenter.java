@@ -16,12 +16,12 @@ import io.reactivex.schedulers.Schedulers;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-public class GoodSearchPresenter extends BasePresenter<GoodSearchContract.Model, GoodSearchContract.View> {
+public class GoodSearchPresenter extends BasePresenter<GoodSearchContract.Model, GoodSearchContract.View2> {
     RxErrorHandler mErrorHandler;
-    com.jess.arms.c.d mImageLoader;
+    com.jess.arms.integration.AppManager mImageLoader;
     Application mApplication;
 
-    public GoodSearchPresenter(GoodSearchContract.Model model, GoodSearchContract.View rootView) {
+    public GoodSearchPresenter(GoodSearchContract.Model model, GoodSearchContract.View2 rootView) {
         super(model, rootView);
     }
 
@@ -59,7 +59,7 @@ public class GoodSearchPresenter extends BasePresenter<GoodSearchContract.Model,
                         if (result.getCode() == 200) {
                             mRootView.showSearchResults(result.getData().getContent(), true);
                         } else {
-                            mRootView.a_(result.getMsg());
+                            mRootView.showMessage(result.getMsg());
                         }
                     }
                 });
@@ -92,7 +92,7 @@ public class GoodSearchPresenter extends BasePresenter<GoodSearchContract.Model,
                         if (result.getCode() == 200) {
                             mRootView.showSearchPage(refresh, result.getData().getContent(), true);
                         } else {
-                            mRootView.a_(result.getMsg());
+                            mRootView.showMessage(result.getMsg());
                         }
                     }
                 });
@@ -106,10 +106,10 @@ public class GoodSearchPresenter extends BasePresenter<GoodSearchContract.Model,
     public void addGoodToCar(String goodId) {
         mModel.addGoodToCar(goodId)
                 .subscribeOn(Schedulers.io())
-                .doOnSubscribe(disposable -> mRootView.a_())
+                .doOnSubscribe(disposable -> mRootView.showLoading())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .doAfterTerminate(() -> mRootView.d_())
+                .doAfterTerminate(() -> mRootView.hideLoading())
                 .subscribe(new ErrorHandleSubscriber<BaseBean>(mErrorHandler) {
                     @Override
                     public void onNext(BaseBean result) {
@@ -125,7 +125,7 @@ public class GoodSearchPresenter extends BasePresenter<GoodSearchContract.Model,
                         if (result.getCode() == 200) {
                             mRootView.onAddToCarSuccess();
                         } else {
-                            mRootView.a_(result.getMsg());
+                            mRootView.showMessage(result.getMsg());
                         }
                     }
                 });

@@ -17,12 +17,12 @@ import io.reactivex.schedulers.Schedulers;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContract.View> {
+public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContract.View2> {
     RxErrorHandler mErrorHandler;
-    com.jess.arms.c.d mImageLoader;
+    com.jess.arms.integration.AppManager mImageLoader;
     Application mApplication;
 
-    public HomePresenter(HomeContract.Model model, HomeContract.View rootView) {
+    public HomePresenter(HomeContract.Model model, HomeContract.View2 rootView) {
         super(model, rootView);
     }
 
@@ -39,7 +39,7 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
      *
      * @param refresh 是否为首次加载或刷新
      */
-    public void loadHomeData(boolean refresh) {
+    public void getHomeData(boolean refresh) {
         mModel.getHomeData()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -16,12 +16,12 @@ import io.reactivex.schedulers.Schedulers;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-public class HotNewsListPresenter extends BasePresenter<HotNewsContract.Model, HotNewsContract.View> {
+public class HotNewsListPresenter extends BasePresenter<HotNewsContract.Model, HotNewsContract.View2> {
     RxErrorHandler mErrorHandler;
-    com.jess.arms.c.d mImageLoader;
+    com.jess.arms.integration.AppManager mImageLoader;
     Application mApplication;
 
-    public HotNewsListPresenter(HotNewsContract.Model model, HotNewsContract.View rootView) {
+    public HotNewsListPresenter(HotNewsContract.Model model, HotNewsContract.View2 rootView) {
         super(model, rootView);
     }
 
@@ -41,11 +41,11 @@ public class HotNewsListPresenter extends BasePresenter<HotNewsContract.Model, H
     public void loadHotNewsList(String type) {
         mModel.getHotNewsList(type)
                 .subscribeOn(Schedulers.io())
-                .doOnSubscribe(disposable -> mRootView.a_())
+                .doOnSubscribe(disposable -> mRootView.showLoading())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .doAfterTerminate(() -> mRootView.d_())
+                .doAfterTerminate(() -> mRootView.hideLoading())
                 .subscribe(new ErrorHandleSubscriber<BaseBean<HotNewsList>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseBean<HotNewsList> result) {
@@ -62,7 +62,7 @@ public class HotNewsListPresenter extends BasePresenter<HotNewsContract.Model, H
                         if (result.getCode() == 200) {
                             mRootView.showHotNews(result.getData().getContent(), true);
                         } else {
-                            mRootView.a_(result.getMsg());
+                            mRootView.showMessage(result.getMsg());
                         }
                     }
                 });
@@ -102,7 +102,7 @@ public class HotNewsListPresenter extends BasePresenter<HotNewsContract.Model, H
                         if (result.getCode() == 200) {
                             mRootView.showHotNewsPage(refresh, result.getData().getContent(), true);
                         } else {
-                            mRootView.a_(result.getMsg());
+                            mRootView.showMessage(result.getMsg());
                         }
                     }
                 });

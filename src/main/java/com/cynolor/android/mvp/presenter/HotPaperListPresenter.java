@@ -16,12 +16,12 @@ import io.reactivex.schedulers.Schedulers;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-public class HotPaperListPresenter extends BasePresenter<PaperListContract.Model, PaperListContract.View> {
+public class HotPaperListPresenter extends BasePresenter<PaperListContract.Model, PaperListContract.View2> {
     RxErrorHandler mErrorHandler;
-    com.jess.arms.c.d mImageLoader;
+    com.jess.arms.integration.AppManager mImageLoader;
     Application mApplication;
 
-    public HotPaperListPresenter(PaperListContract.Model model, PaperListContract.View rootView) {
+    public HotPaperListPresenter(PaperListContract.Model model, PaperListContract.View2 rootView) {
         super(model, rootView);
     }
 
@@ -38,14 +38,14 @@ public class HotPaperListPresenter extends BasePresenter<PaperListContract.Model
      *
      * @param parentId 查询参数
      */
-    public void loadPaperList(String parentId) {
+    public void loadHotPaperList(String parentId) {
         mModel.getPaperList(parentId)
                 .subscribeOn(Schedulers.io())
-                .doOnSubscribe(disposable -> mRootView.a_())
+                .doOnSubscribe(disposable -> mRootView.showLoading())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .doAfterTerminate(() -> mRootView.d_())
+                .doAfterTerminate(() -> mRootView.hideLoading())
                 .subscribe(new ErrorHandleSubscriber<BaseBean<PaperList>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseBean<PaperList> result) {
@@ -62,7 +62,7 @@ public class HotPaperListPresenter extends BasePresenter<PaperListContract.Model
                         if (result.getCode() == 200) {
                             mRootView.showPaperList(result.getData().getContent(), true);
                         } else {
-                            mRootView.a_(result.getMsg());
+                            mRootView.showMessage(result.getMsg());
                         }
                     }
                 });
@@ -74,7 +74,7 @@ public class HotPaperListPresenter extends BasePresenter<PaperListContract.Model
      * @param refresh 是否刷新
      * @param parentId 查询参数
      */
-    public void loadPaperListRefresh(boolean refresh, String parentId) {
+    public void refreshHotPaperList(boolean refresh, String parentId) {
         mModel.getPaperList(parentId)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
@@ -102,7 +102,7 @@ public class HotPaperListPresenter extends BasePresenter<PaperListContract.Model
                         if (result.getCode() == 200) {
                             mRootView.showPagedPapers(refresh, result.getData().getContent(), true);
                         } else {
-                            mRootView.a_(result.getMsg());
+                            mRootView.showMessage(result.getMsg());
                         }
                     }
                 });

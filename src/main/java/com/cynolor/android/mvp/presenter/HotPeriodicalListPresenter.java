@@ -16,12 +16,12 @@ import io.reactivex.schedulers.Schedulers;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-public class HotPeriodicalListPresenter extends BasePresenter<PeriodicalListContract.Model, PeriodicalListContract.View> {
+public class HotPeriodicalListPresenter extends BasePresenter<PeriodicalListContract.Model, PeriodicalListContract.View2> {
     RxErrorHandler mErrorHandler;
-    com.jess.arms.c.d mImageLoader;
+    com.jess.arms.integration.AppManager mImageLoader;
     Application mApplication;
 
-    public HotPeriodicalListPresenter(PeriodicalListContract.Model model, PeriodicalListContract.View rootView) {
+    public HotPeriodicalListPresenter(PeriodicalListContract.Model model, PeriodicalListContract.View2 rootView) {
         super(model, rootView);
     }
 
@@ -38,7 +38,7 @@ public class HotPeriodicalListPresenter extends BasePresenter<PeriodicalListCont
      *
      * @param createTime 日期
      */
-    public void loadPeriodicalList(String createTime) {
+    public void loadHotPeriodicalList(String createTime) {
         mModel.getHotPeriodicalList(createTime)
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -59,7 +59,7 @@ public class HotPeriodicalListPresenter extends BasePresenter<PeriodicalListCont
                         if (result.getCode() == 200) {
                             mRootView.showPeriodicalList(result.getData().getContent(), true);
                         } else {
-                            mRootView.a_(result.getMsg());
+                            mRootView.showMessage(result.getMsg());
                         }
                     }
                 });
@@ -71,7 +71,7 @@ public class HotPeriodicalListPresenter extends BasePresenter<PeriodicalListCont
      * @param refresh 是否刷新
      * @param createTime 日期
      */
-    public void loadPeriodicalListRefresh(boolean refresh, String createTime) {
+    public void refreshHotPeriodicalList(boolean refresh, String createTime) {
         mModel.getHotPeriodicalList(createTime)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
@@ -99,7 +99,7 @@ public class HotPeriodicalListPresenter extends BasePresenter<PeriodicalListCont
                         if (result.getCode() == 200) {
                             mRootView.showPeriodicalPage(refresh, result.getData().getContent(), true);
                         } else {
-                            mRootView.a_(result.getMsg());
+                            mRootView.showMessage(result.getMsg());
                         }
                     }
                 });

@@ -21,7 +21,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 public class LoginByCodePresenter extends BasePresenter<LoginByCodeContract.Model, LoginByCodeContract.View2> {
     RxErrorHandler errorHandler;
 
-    com.jess.arms.c.d appManager;
+    com.jess.arms.integration.AppManager appManager;
 
     Application application;
 
@@ -62,7 +62,7 @@ public class LoginByCodePresenter extends BasePresenter<LoginByCodeContract.Mode
     void onCreate() {
     }
 
-    public void loginByCode2(String account, String veriCode) {
+    public void loginByCode(String account, String veriCode) {
         mModel.loginByCode(account, veriCode)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> mRootView.showLoading())

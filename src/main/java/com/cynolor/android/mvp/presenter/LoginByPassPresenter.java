@@ -20,7 +20,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class LoginByPassPresenter extends BasePresenter<LoginByPasswordContract.Model, LoginByPasswordContract.View2> {
     RxErrorHandler errorHandler;
 
-    com.jess.arms.c.d appManager;
+    com.jess.arms.integration.AppManager appManager;
 
     Application application;
 

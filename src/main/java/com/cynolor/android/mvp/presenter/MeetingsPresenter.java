@@ -16,14 +16,14 @@ import io.reactivex.schedulers.Schedulers;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-public class MeetingsPresenter extends BasePresenter<MeetingListContract.Model, MeetingListContract.View> {
+public class MeetingsPresenter extends BasePresenter<MeetingListContract.Model, MeetingListContract.View2> {
     RxErrorHandler errorHandler;
 
-    com.jess.arms.c.d appManager;
+    com.jess.arms.integration.AppManager appManager;
 
     Application application;
 
-    public MeetingsPresenter(MeetingListContract.Model model, MeetingListContract.View rootView) {
+    public MeetingsPresenter(MeetingListContract.Model model, MeetingListContract.View2 rootView) {
         super(model, rootView);
     }
 

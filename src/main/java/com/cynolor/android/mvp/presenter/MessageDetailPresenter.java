@@ -18,14 +18,14 @@ import java.util.List;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-public class MessageDetailPresenter extends BasePresenter<CommentContract2.Model, CommentContract2.View> {
+public class MessageDetailPresenter extends BasePresenter<CommentContract2.Model, CommentContract2.View2> {
     RxErrorHandler errorHandler;
 
-    com.jess.arms.c.d appManager;
+    com.jess.arms.integration.AppManager appManager;
 
     Application application;
 
-    public MessageDetailPresenter(CommentContract2.Model model, CommentContract2.View rootView) {
+    public MessageDetailPresenter(CommentContract2.Model model, CommentContract2.View2 rootView) {
         super(model, rootView);
     }
 
@@ -69,7 +69,7 @@ public class MessageDetailPresenter extends BasePresenter<CommentContract2.Model
                     @Override
                     public void onNext(BaseBean baseBean) {
                         if (baseBean.getCode() == 200) {
-                            mRootView.onDeleteSuccess();
+                            mRootView.killMyself();
                         } else {
                             mRootView.showMessage(baseBean.getMsg());
                         }

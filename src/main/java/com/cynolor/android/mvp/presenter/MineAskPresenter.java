@@ -16,14 +16,14 @@ import io.reactivex.schedulers.Schedulers;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-public class MineAskPresenter extends BasePresenter<AskFeedContract.Model, AskFeedContract.View> {
+public class MineAskPresenter extends BasePresenter<AskFeedContract.Model, AskFeedContract.View2> {
     RxErrorHandler errorHandler;
 
-    com.jess.arms.c.d appManager;
+    com.jess.arms.integration.AppManager appManager;
 
     Application application;
 
-    public MineAskPresenter(AskFeedContract.Model model, AskFeedContract.View rootView) {
+    public MineAskPresenter(AskFeedContract.Model model, AskFeedContract.View2 rootView) {
         super(model, rootView);
     }
 

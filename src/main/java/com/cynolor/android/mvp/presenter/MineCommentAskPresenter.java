@@ -7,8 +7,8 @@ import androidx.lifecycle.OnLifecycleEvent;
 import com.cynolor.android.mvp.contract.AskCommentContract;
 import com.cynolor.android.mvp.model.entity.base.BaseBean;
 import com.cynolor.android.mvp.model.entity.question.AskCommentEntity;
-import com.jess.arms.c.d;
-import com.jess.arms.d.e;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -17,18 +17,18 @@ import io.reactivex.schedulers.Schedulers;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-public class MineCommentAskPresenter extends BasePresenter<AskCommentContract.Model, AskCommentContract.View> {
+public class MineCommentAskPresenter extends BasePresenter<AskCommentContract.Model, AskCommentContract.View2> {
     RxErrorHandler errorHandler;
-    d helper;
+    AppManager helper;
     Application application;
 
-    public MineCommentAskPresenter(AskCommentContract.Model model, AskCommentContract.View rootView) {
+    public MineCommentAskPresenter(AskCommentContract.Model model, AskCommentContract.View2 rootView) {
         super(model, rootView);
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.helper = null;
         this.application = null;
@@ -43,14 +43,14 @@ public class MineCommentAskPresenter extends BasePresenter<AskCommentContract.Mo
     /**
      * 点赞
      */
-    public void likeMessage(final int like, String msgID) {
+    public void likeQuestion(final int like, String msgID) {
         mModel.likeMessage(msgID)
                 .subscribeOn(Schedulers.io())
-                .doOnSubscribe(disposable -> mRootView.a_())
+                .doOnSubscribe(disposable -> mRootView.showLoading())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(e.a(mRootView))
-                .doAfterTerminate(() -> mRootView.d_())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .doAfterTerminate(() -> mRootView.hideLoading())
                 .subscribe(new ErrorHandleSubscriber(errorHandler) {
                     @Override
                     public void onNext(Object o) {
@@ -62,7 +62,7 @@ public class MineCommentAskPresenter extends BasePresenter<AskCommentContract.Mo
                         if (bean.getCode() == 200) {
                             mRootView.showLikeCount(like);
                         } else {
-                            mRootView.a_(bean.getMsg());
+                            mRootView.showMessage(bean.getMsg());
                         }
                     }
 
@@ -80,7 +80,7 @@ public class MineCommentAskPresenter extends BasePresenter<AskCommentContract.Mo
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(e.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .doAfterTerminate(() -> {
                 })
                 .subscribe(new ErrorHandleSubscriber(errorHandler) {
@@ -94,7 +94,7 @@ public class MineCommentAskPresenter extends BasePresenter<AskCommentContract.Mo
                         if (bean.getCode() == 200) {
                             mRootView.showAskComments(bean.getData().getResults(), true);
                         } else {
-                            mRootView.a_(bean.getMsg());
+                            mRootView.showMessage(bean.getMsg());
                         }
                     }
 
@@ -109,14 +109,14 @@ public class MineCommentAskPresenter extends BasePresenter<AskCommentContract.Mo
     /**
      * 转发
      */
-    public void transpondMessage(String msgID, final int unreadCount) {
+    public void transpondQuestion(String msgID, final int unreadCount) {
         mModel.transpondMessage(msgID)
                 .subscribeOn(Schedulers.io())
-                .doOnSubscribe(disposable -> mRootView.a_())
+                .doOnSubscribe(disposable -> mRootView.showLoading())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(e.a(mRootView))
-                .doAfterTerminate(() -> mRootView.d_())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .doAfterTerminate(() -> mRootView.hideLoading())
                 .subscribe(new ErrorHandleSubscriber(errorHandler) {
                     @Override
                     public void onNext(Object o) {
@@ -128,7 +128,7 @@ public class MineCommentAskPresenter extends BasePresenter<AskCommentContract.Mo
                         if (bean.getCode() == 200) {
                             mRootView.showUnreadCount(unreadCount);
                         } else {
-                            mRootView.a_(bean.getMsg());
+                            mRootView.showMessage(bean.getMsg());
                         }
                     }
 
@@ -149,7 +149,7 @@ public class MineCommentAskPresenter extends BasePresenter<AskCommentContract.Mo
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(e.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .doAfterTerminate(() -> {
                 })
                 .subscribe(new ErrorHandleSubscriber(errorHandler) {
@@ -164,7 +164,7 @@ public class MineCommentAskPresenter extends BasePresenter<AskCommentContract.Mo
                         if (bean.getCode() == 200) {
                             mRootView.showAskCommentPage(isMessagePage, bean.getData().getResults(), true);
                         } else {
-                            mRootView.a_(bean.getMsg());
+                            mRootView.showMessage(bean.getMsg());
                         }
                     }
 

@@ -7,8 +7,8 @@ import androidx.lifecycle.OnLifecycleEvent;
 import com.cynolor.android.mvp.contract.MessageCommentListContract;
 import com.cynolor.android.mvp.model.entity.base.BaseBean;
 import com.cynolor.android.mvp.model.entity.message.MessageCommentEntity;
-import com.jess.arms.c.d;
-import com.jess.arms.d.e;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -17,18 +17,18 @@ import io.reactivex.schedulers.Schedulers;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-public class MineCommentMessagePresenter extends BasePresenter<MessageCommentListContract.Model, MessageCommentListContract.View> {
+public class MineCommentMessagePresenter extends BasePresenter<MessageCommentListContract.Model, MessageCommentListContract.View2> {
     RxErrorHandler errorHandler;
-    d helper;
+    AppManager helper;
     Application application;
 
-    public MineCommentMessagePresenter(MessageCommentListContract.Model model, MessageCommentListContract.View rootView) {
+    public MineCommentMessagePresenter(MessageCommentListContract.Model model, MessageCommentListContract.View2 rootView) {
         super(model, rootView);
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.helper = null;
         this.application = null;
@@ -46,11 +46,11 @@ public class MineCommentMessagePresenter extends BasePresenter<MessageCommentLis
     public void likeMessage(final int like, String msgID) {
         mModel.likeMessage(msgID)
                 .subscribeOn(Schedulers.io())
-                .doOnSubscribe(disposable -> mRootView.a_())
+                .doOnSubscribe(disposable -> mRootView.showLoading())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(e.a(mRootView))
-                .doAfterTerminate(() -> mRootView.d_())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .doAfterTerminate(() -> mRootView.hideLoading())
                 .subscribe(new ErrorHandleSubscriber(errorHandler) {
                     @Override
                     public void onNext(Object o) {
@@ -62,7 +62,7 @@ public class MineCommentMessagePresenter extends BasePresenter<MessageCommentLis
                         if (bean.getCode() == 200) {
                             mRootView.showLikeCount(like);
                         } else {
-                            mRootView.a_(bean.getMsg());
+                            mRootView.showMessage(bean.getMsg());
                         }
                     }
 
@@ -83,7 +83,7 @@ public class MineCommentMessagePresenter extends BasePresenter<MessageCommentLis
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(e.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .doAfterTerminate(() -> {
                 })
                 .subscribe(new ErrorHandleSubscriber(errorHandler) {
@@ -97,7 +97,7 @@ public class MineCommentMessagePresenter extends BasePresenter<MessageCommentLis
                         if (bean.getCode() == 200) {
                             mRootView.showMessageComments(bean.getData().getResults(), true);
                         } else {
-                            mRootView.a_(bean.getMsg());
+                            mRootView.showMessage(bean.getMsg());
                         }
                     }
 
@@ -114,11 +114,11 @@ public class MineCommentMessagePresenter extends BasePresenter<MessageCommentLis
     public void transpondMessage(String msgID, final int unreadCount) {
         mModel.transpondMessage(msgID)
                 .subscribeOn(Schedulers.io())
-                .doOnSubscribe(disposable -> mRootView.a_())
+                .doOnSubscribe(disposable -> mRootView.showLoading())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(e.a(mRootView))
-                .doAfterTerminate(() -> mRootView.d_())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .doAfterTerminate(() -> mRootView.hideLoading())
                 .subscribe(new ErrorHandleSubscriber(errorHandler) {
                     @Override
                     public void onNext(Object o) {
@@ -130,7 +130,7 @@ public class MineCommentMessagePresenter extends BasePresenter<MessageCommentLis
                         if (bean.getCode() == 200) {
                             mRootView.showUnreadCount(unreadCount);
                         } else {
-                            mRootView.a_(bean.getMsg());
+                            mRootView.showMessage(bean.getMsg());
                         }
                     }
 
@@ -151,7 +151,7 @@ public class MineCommentMessagePresenter extends BasePresenter<MessageCommentLis
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(e.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .doAfterTerminate(() -> {
                 })
                 .subscribe(new ErrorHandleSubscriber(errorHandler) {
@@ -165,7 +165,7 @@ public class MineCommentMessagePresenter extends BasePresenter<MessageCommentLis
                         if (bean.getCode() == 200) {
                             mRootView.showMessageCommentPage(isMessagePage, bean.getData().getResults(), true);
                         } else {
-                            mRootView.a_(bean.getMsg());
+                            mRootView.showMessage(bean.getMsg());
                         }
                     }
 

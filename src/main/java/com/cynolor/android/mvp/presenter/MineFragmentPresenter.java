@@ -9,8 +9,8 @@ import com.cynolor.android.mvp.model.entity.ShareEntity;
 import com.cynolor.android.mvp.model.entity.StatisticsEntity;
 import com.cynolor.android.mvp.model.entity.base.BaseBean;
 import com.cynolor.android.prefs.UserSession;
-import com.jess.arms.c.d;
-import com.jess.arms.d.e;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -19,18 +19,18 @@ import io.reactivex.schedulers.Schedulers;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-public class MineFragmentPresenter extends BasePresenter<MineShareContract.Model, MineShareContract.View> {
+public class MineFragmentPresenter extends BasePresenter<MineShareContract.Model, MineShareContract.View2> {
     RxErrorHandler errorHandler;
-    d helper;
+    AppManager helper;
     Application application;
 
-    public MineFragmentPresenter(MineShareContract.Model model, MineShareContract.View rootView) {
+    public MineFragmentPresenter(MineShareContract.Model model, MineShareContract.View2 rootView) {
         super(model, rootView);
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.helper = null;
         this.application = null;
@@ -39,12 +39,12 @@ public class MineFragmentPresenter extends BasePresenter<MineShareContract.Model
     /**
      * 我的页面数量统计
      */
-    public void loadMineCount(String uid) {
+    public void getMineCount(String uid) {
         mModel.getMineCount(uid)
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(e.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber(errorHandler) {
                     @Override
                     public void onNext(Object o) {
@@ -56,7 +56,7 @@ public class MineFragmentPresenter extends BasePresenter<MineShareContract.Model
                         if (bean.getCode() == 200) {
                             mRootView.showMineCount(bean.getData());
                         } else {
-                            mRootView.a_(bean.getMsg());
+                            mRootView.showMessage(bean.getMsg());
                         }
                     }
 
@@ -67,14 +67,14 @@ public class MineFragmentPresenter extends BasePresenter<MineShareContract.Model
                 });
     }
 
-    public void addIcon(String uid, final String icon) {
+    public void updateUserIcon(String uid, final String icon) {
         mModel.addIcon(uid)
                 .subscribeOn(Schedulers.io())
-                .doOnSubscribe(disposable -> mRootView.a_())
+                .doOnSubscribe(disposable -> mRootView.showLoading())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(e.a(mRootView))
-                .doAfterTerminate(() -> mRootView.d_())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .doAfterTerminate(() -> mRootView.hideLoading())
                 .subscribe(new ErrorHandleSubscriber(errorHandler) {
                     @Override
                     public void onNext(Object o) {
@@ -87,7 +87,7 @@ public class MineFragmentPresenter extends BasePresenter<MineShareContract.Model
                             UserSession.getInstance(application).saveUserInfo("", "", icon);
                             mRootView.showIconResult(icon);
                         } else {
-                            mRootView.a_(bean.getMsg());
+                            mRootView.showMessage(bean.getMsg());
                         }
                     }
 
@@ -98,12 +98,12 @@ public class MineFragmentPresenter extends BasePresenter<MineShareContract.Model
                 });
     }
 
-    public void loadShareInfo(String uid) {
+    public void getShareInfo(String uid) {
         mModel.getShareAppInfo(uid)
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(e.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber(errorHandler) {
                     @Override
                     public void onNext(Object o) {
@@ -115,7 +115,7 @@ public class MineFragmentPresenter extends BasePresenter<MineShareContract.Model
                         if (bean.getCode() == 200) {
                             mRootView.showShareInfo(bean.getData());
                         } else {
-                            mRootView.a_(bean.getMsg());
+                            mRootView.showMessage(bean.getMsg());
                         }
                     }
 

@@ -7,8 +7,8 @@ import androidx.lifecycle.OnLifecycleEvent;
 import com.cynolor.android.mvp.contract.UserMessageContract;
 import com.cynolor.android.mvp.model.entity.base.BaseBean;
 import com.cynolor.android.mvp.model.entity.message.MessageList;
-import com.jess.arms.c.d;
-import com.jess.arms.d.e;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -17,18 +17,18 @@ import io.reactivex.schedulers.Schedulers;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-public class MineMessagePresenter extends BasePresenter<UserMessageContract.Model, UserMessageContract.View> {
+public class MineMessagePresenter extends BasePresenter<UserMessageContract.Model, UserMessageContract.View2> {
     RxErrorHandler errorHandler;
-    d helper;
+    AppManager helper;
     Application application;
 
-    public MineMessagePresenter(UserMessageContract.Model model, UserMessageContract.View rootView) {
+    public MineMessagePresenter(UserMessageContract.Model model, UserMessageContract.View2 rootView) {
         super(model, rootView);
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.helper = null;
         this.application = null;
@@ -45,11 +45,11 @@ public class MineMessagePresenter extends BasePresenter<UserMessageContract.Mode
     public void likeMessage(final int like, String msgID) {
         mModel.likeMessage(msgID)
                 .subscribeOn(Schedulers.io())
-                .doOnSubscribe(disposable -> mRootView.a_())
+                .doOnSubscribe(disposable -> mRootView.showLoading())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(e.a(mRootView))
-                .doAfterTerminate(() -> mRootView.d_())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .doAfterTerminate(() -> mRootView.hideLoading())
                 .subscribe(new ErrorHandleSubscriber(errorHandler) {
                     @Override
                     public void onNext(Object o) {
@@ -61,7 +61,7 @@ public class MineMessagePresenter extends BasePresenter<UserMessageContract.Mode
                         if (bean.getCode() == 200) {
                             mRootView.showLikeCount(like);
                         } else {
-                            mRootView.a_(bean.getMsg());
+                            mRootView.showMessage(bean.getMsg());
                         }
                     }
 
@@ -79,7 +79,7 @@ public class MineMessagePresenter extends BasePresenter<UserMessageContract.Mode
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(e.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .doAfterTerminate(() -> {
                 })
                 .subscribe(new ErrorHandleSubscriber(errorHandler) {
@@ -93,7 +93,7 @@ public class MineMessagePresenter extends BasePresenter<UserMessageContract.Mode
                         if (bean.getCode() == 200) {
                             mRootView.showMessages(bean.getData().getContent(), true);
                         } else {
-                            mRootView.a_(bean.getMsg());
+                            mRootView.showMessage(bean.getMsg());
                         }
                     }
 
@@ -110,11 +110,11 @@ public class MineMessagePresenter extends BasePresenter<UserMessageContract.Mode
     public void transpondMessage(String msgID, final int unreadCount) {
         mModel.transpondMessage(msgID)
                 .subscribeOn(Schedulers.io())
-                .doOnSubscribe(disposable -> mRootView.a_())
+                .doOnSubscribe(disposable -> mRootView.showLoading())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(e.a(mRootView))
-                .doAfterTerminate(() -> mRootView.d_())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .doAfterTerminate(() -> mRootView.hideLoading())
                 .subscribe(new ErrorHandleSubscriber(errorHandler) {
                     @Override
                     public void onNext(Object o) {
@@ -126,7 +126,7 @@ public class MineMessagePresenter extends BasePresenter<UserMessageContract.Mode
                         if (bean.getCode() == 200) {
                             mRootView.showUnreadCount(unreadCount);
                         } else {
-                            mRootView.a_(bean.getMsg());
+                            mRootView.showMessage(bean.getMsg());
                         }
                     }
 
@@ -147,7 +147,7 @@ public class MineMessagePresenter extends BasePresenter<UserMessageContract.Mode
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(e.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .doAfterTerminate(() -> {
                 })
                 .subscribe(new ErrorHandleSubscriber(errorHandler) {
@@ -162,7 +162,7 @@ public class MineMessagePresenter extends BasePresenter<UserMessageContract.Mode
                         if (bean.getCode() == 200) {
                             mRootView.showMessagePage(isMessagePage, bean.getData().getContent(), true);
                         } else {
-                            mRootView.a_(bean.getMsg());
+                            mRootView.showMessage(bean.getMsg());
                         }
                     }
 

@@ -7,8 +7,8 @@ import androidx.lifecycle.OnLifecycleEvent;
 import com.cynolor.android.mvp.contract.AskRefreshContract;
 import com.cynolor.android.mvp.model.entity.base.BaseBean;
 import com.cynolor.android.mvp.model.entity.question.AskList;
-import com.jess.arms.c.d;
-import com.jess.arms.d.e;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -20,7 +20,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class MineTranspondAskPresenter extends BasePresenter<AskRefreshContract.Model, AskRefreshContract.View2> {
     RxErrorHandler errorHandler;
     Application application;
-    d appManager;
+    AppManager appManager;
 
     public MineTranspondAskPresenter(AskRefreshContract.Model model, AskRefreshContract.View2 rootView) {
         super(model, rootView);
@@ -31,28 +31,28 @@ public class MineTranspondAskPresenter extends BasePresenter<AskRefreshContract.
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.application = null;
     }
 
-    public void likeMessage(final int count, String id) {
+    public void likeMessage6(final int count, String id) {
         mModel.likeMessage(id)
                 .subscribeOn(Schedulers.io())
-                .doOnSubscribe(disposable -> mRootView.a_())
+                .doOnSubscribe(disposable -> mRootView.showLoading())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(e.a(mRootView))
-                .doAfterTerminate(()->{mRootView.d_();})
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .doAfterTerminate(()->{mRootView.hideLoading();})
                 .subscribe(new ErrorHandleSubscriber<BaseBean>(errorHandler) {
                     @Override
                     public void onNext(BaseBean data) {
                         if (data.getCode() == 200) {
                             mRootView.showLikeCount(count);
                         } else {
-                            mRootView.a_(data.getMsg());
+                            mRootView.showMessage(data.getMsg());
                         }
                     }
 
@@ -70,7 +70,7 @@ public class MineTranspondAskPresenter extends BasePresenter<AskRefreshContract.
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(e.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .doAfterTerminate(()->{})
                 .subscribe(new ErrorHandleSubscriber<BaseBean<AskList>>(errorHandler) {
                     @Override
@@ -79,7 +79,7 @@ public class MineTranspondAskPresenter extends BasePresenter<AskRefreshContract.
                         if (data.getCode() == 200) {
                             mRootView.showAsks(data.getData().getContent(), true);
                         } else {
-                            mRootView.a_(data.getMsg());
+                            mRootView.showMessage(data.getMsg());
                         }
                     }
 
@@ -93,21 +93,21 @@ public class MineTranspondAskPresenter extends BasePresenter<AskRefreshContract.
                 });
     }
 
-    public void transpondMessage(String id, final int count) {
+    public void transpondMessage6(String id, final int count) {
         mModel.transpondMessage(id)
                 .subscribeOn(Schedulers.io())
-                .doOnSubscribe(disposable -> mRootView.a_())
+                .doOnSubscribe(disposable -> mRootView.showLoading())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(e.a(mRootView))
-                .doAfterTerminate(()->{mRootView.d_();})
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .doAfterTerminate(()->{mRootView.hideLoading();})
                 .subscribe(new ErrorHandleSubscriber<BaseBean>(errorHandler) {
                     @Override
                     public void onNext(BaseBean data) {
                         if (data.getCode() == 200) {
                             mRootView.showUnreadCount(count);
                         } else {
-                            mRootView.a_(data.getMsg());
+                            mRootView.showMessage(data.getMsg());
                         }
                     }
 
@@ -125,7 +125,7 @@ public class MineTranspondAskPresenter extends BasePresenter<AskRefreshContract.
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(e.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .doAfterTerminate(()->{})
                 .subscribe(new ErrorHandleSubscriber<BaseBean<AskList>>(errorHandler) {
                     @Override
@@ -134,7 +134,7 @@ public class MineTranspondAskPresenter extends BasePresenter<AskRefreshContract.
                         if (data.getCode() == 200) {
                             mRootView.showAskPage(refresh, data.getData().getContent(), true);
                         } else {
-                            mRootView.a_(data.getMsg());
+                            mRootView.showMessage(data.getMsg());
                         }
                     }
 

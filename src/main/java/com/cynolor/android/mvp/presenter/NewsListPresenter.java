@@ -7,8 +7,8 @@ import androidx.lifecycle.OnLifecycleEvent;
 import com.cynolor.android.mvp.contract.NewsContract;
 import com.cynolor.android.mvp.model.entity.base.BaseBean;
 import com.cynolor.android.mvp.model.entity.hot.periodical.NewsList;
-import com.jess.arms.c.d;
-import com.jess.arms.d.e;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -20,7 +20,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class NewsListPresenter extends BasePresenter<NewsContract.Model, NewsContract.View2> {
     RxErrorHandler errorHandler;
     Application application;
-    d appManager;
+    AppManager appManager;
 
     public NewsListPresenter(NewsContract.Model model, NewsContract.View2 rootView) {
         super(model, rootView);
@@ -31,8 +31,8 @@ public class NewsListPresenter extends BasePresenter<NewsContract.Model, NewsCon
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.application = null;
@@ -43,7 +43,7 @@ public class NewsListPresenter extends BasePresenter<NewsContract.Model, NewsCon
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(e.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseBean<NewsList>>(errorHandler) {
                     @Override
                     public void onNext(BaseBean<NewsList> data) {
@@ -51,7 +51,7 @@ public class NewsListPresenter extends BasePresenter<NewsContract.Model, NewsCon
                         if (data.getCode() == 200) {
                             mRootView.showNewsList(data.getData().getContent(), true);
                         } else {
-                            mRootView.a_(data.getMsg());
+                            mRootView.showMessage(data.getMsg());
                         }
                     }
 
@@ -71,7 +71,7 @@ public class NewsListPresenter extends BasePresenter<NewsContract.Model, NewsCon
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(e.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .doAfterTerminate(()->{})
                 .subscribe(new ErrorHandleSubscriber<BaseBean<NewsList>>(errorHandler) {
                     @Override
@@ -80,7 +80,7 @@ public class NewsListPresenter extends BasePresenter<NewsContract.Model, NewsCon
                         if (data.getCode() == 200) {
                             mRootView.showNewsPage(isFirstAdd, data.getData().getContent(), true);
                         } else {
-                            mRootView.a_(data.getMsg());
+                            mRootView.showMessage(data.getMsg());
                         }
                     }
 

@@ -6,8 +6,8 @@ import androidx.lifecycle.OnLifecycleEvent;
 
 import com.cynolor.android.mvp.contract.NoteEditContract;
 import com.cynolor.android.mvp.model.entity.base.BaseBean;
-import com.jess.arms.c.d;
-import com.jess.arms.d.e;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -19,7 +19,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class NoteEditPresenter extends BasePresenter<NoteEditContract.Model, NoteEditContract.View2> {
     RxErrorHandler errorHandler;
     Application application;
-    d appManager;
+    AppManager appManager;
 
     public NoteEditPresenter(NoteEditContract.Model model, NoteEditContract.View2 rootView) {
         super(model, rootView);
@@ -30,21 +30,21 @@ public class NoteEditPresenter extends BasePresenter<NoteEditContract.Model, Not
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.application = null;
     }
 
-    public void editNote(String note) {
+    public void editNote2(String note) {
         mModel.editNote(note)
                 .subscribeOn(Schedulers.io())
-                .doOnSubscribe(disposable -> mRootView.a_())
+                .doOnSubscribe(disposable -> mRootView.showLoading())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(e.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .doAfterTerminate(() -> {
-                    mRootView.d_();
+                    mRootView.hideLoading();
                 })
                 .subscribe(new ErrorHandleSubscriber<BaseBean>(errorHandler) {
                     @Override
@@ -52,7 +52,7 @@ public class NoteEditPresenter extends BasePresenter<NoteEditContract.Model, Not
                         if (data.getCode() == 200) {
                             mRootView.onEditSuccess();
                         } else {
-                            mRootView.a_(data.getMsg());
+                            mRootView.showMessage(data.getMsg());
                         }
                     }
 
@@ -63,14 +63,14 @@ public class NoteEditPresenter extends BasePresenter<NoteEditContract.Model, Not
                 });
     }
 
-    public void deleteNote(String id) {
+    public void deleteNote2(String id) {
         mModel.deleteNote(id)
                 .subscribeOn(Schedulers.io())
-                .doOnSubscribe(disposable -> mRootView.a_())
+                .doOnSubscribe(disposable -> mRootView.showLoading())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(e.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .doAfterTerminate(() -> {
-                    mRootView.d_();
+                    mRootView.hideLoading();
                 })
                 .subscribe(new ErrorHandleSubscriber<BaseBean>(errorHandler) {
                     @Override
@@ -78,7 +78,7 @@ public class NoteEditPresenter extends BasePresenter<NoteEditContract.Model, Not
                         if (data.getCode() == 200) {
                             mRootView.onDeleteSuccess();
                         } else {
-                            mRootView.a_(data.getMsg());
+                            mRootView.showMessage(data.getMsg());
                         }
                     }
 

@@ -7,8 +7,8 @@ import androidx.lifecycle.OnLifecycleEvent;
 import com.cynolor.android.mvp.contract.NoteContract;
 import com.cynolor.android.mvp.model.entity.base.BaseBean;
 import com.cynolor.android.mvp.model.entity.note.NoteList;
-import com.jess.arms.c.d;
-import com.jess.arms.d.e;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -20,7 +20,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class NotePresenter extends BasePresenter<NoteContract.Model, NoteContract.View2> {
     RxErrorHandler errorHandler;
     Application application;
-    d appManager;
+    AppManager appManager;
 
     public NotePresenter(NoteContract.Model model, NoteContract.View2 rootView) {
         super(model, rootView);
@@ -31,8 +31,8 @@ public class NotePresenter extends BasePresenter<NoteContract.Model, NoteContrac
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.application = null;
@@ -43,7 +43,7 @@ public class NotePresenter extends BasePresenter<NoteContract.Model, NoteContrac
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(e.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseBean<NoteList>>(errorHandler) {
                     @Override
                     public void onNext(BaseBean<NoteList> data) {
@@ -51,7 +51,7 @@ public class NotePresenter extends BasePresenter<NoteContract.Model, NoteContrac
                         if (data.getCode() == 200) {
                             mRootView.showNoteList(data.getData().getContent(), true);
                         } else {
-                            mRootView.a_(data.getMsg());
+                            mRootView.showMessage(data.getMsg());
                         }
                     }
 
@@ -67,7 +67,7 @@ public class NotePresenter extends BasePresenter<NoteContract.Model, NoteContrac
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(e.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseBean<NoteList>>(errorHandler) {
                     @Override
                     public void onNext(BaseBean<NoteList> data) {
@@ -75,7 +75,7 @@ public class NotePresenter extends BasePresenter<NoteContract.Model, NoteContrac
                         if (data.getCode() == 200) {
                             mRootView.showNotePage(refresh, data.getData().getContent(), true);
                         } else {
-                            mRootView.a_(data.getMsg());
+                            mRootView.showMessage(data.getMsg());
                         }
                     }
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 import com.cynolor.android.mvp.contract.OrderContract;
 import com.cynolor.android.mvp.model.entity.base.BaseBean;
 import com.cynolor.android.mvp.model.entity.order.OrderList;
-import com.jess.arms.d.e;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -20,7 +20,7 @@ public class OrderPresenter extends BasePresenter<OrderContract.Model, OrderCont
 
 
     RxErrorHandler errorHandler;
-    com.jess.arms.c.d appManager;
+    com.jess.arms.integration.AppManager appManager;
     Application application;
 
     public OrderPresenter(OrderContract.Model model, OrderContract.View2 rootView) {
@@ -38,7 +38,7 @@ public class OrderPresenter extends BasePresenter<OrderContract.Model, OrderCont
     public void loadOrders(String page) {
         mModel.queryOrders(page).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(e.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseBean<OrderList>>(errorHandler) {
                     @Override
                     public void onError(Throwable t) {
@@ -64,7 +64,7 @@ public class OrderPresenter extends BasePresenter<OrderContract.Model, OrderCont
     public void reloadOrders(String page) {
         mModel.queryOrders(page).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(e.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseBean<OrderList>>(errorHandler) {
                     @Override
                     public void onError(Throwable t) {

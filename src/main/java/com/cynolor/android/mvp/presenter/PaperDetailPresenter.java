@@ -9,7 +9,7 @@ import com.cynolor.android.mvp.model.entity.DownloadEntity;
 import com.cynolor.android.mvp.model.entity.base.BaseBean;
 import com.cynolor.android.mvp.model.entity.hot.paper.FactorEntity;
 import com.cynolor.android.mvp.model.entity.hot.paper.Paper;
-import com.jess.arms.d.e;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -24,7 +24,7 @@ public class PaperDetailPresenter extends BasePresenter<PaperDetailContract.Mode
 
 
     RxErrorHandler errorHandler;
-    com.jess.arms.c.d appManager;
+    com.jess.arms.integration.AppManager appManager;
     Application application;
 
     public PaperDetailPresenter(PaperDetailContract.Model model, PaperDetailContract.View2 rootView) {
@@ -47,7 +47,7 @@ public class PaperDetailPresenter extends BasePresenter<PaperDetailContract.Mode
         mModel.getPaperDetail(fid).subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> mRootView.showLoading())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(e.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .doAfterTerminate(() -> mRootView.hideLoading())
                 .subscribe(new ErrorHandleSubscriber<BaseBean<Paper>>(errorHandler) {
                     @Override
@@ -73,7 +73,7 @@ public class PaperDetailPresenter extends BasePresenter<PaperDetailContract.Mode
     public void loadDownloadUrl() {
         mModel.getDownloadUrl().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(e.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<DownloadEntity>(errorHandler) {
                     @Override
                     public void onError(Throwable t) {
@@ -99,7 +99,7 @@ public class PaperDetailPresenter extends BasePresenter<PaperDetailContract.Mode
         mModel.getPaperFactors(fid).subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> mRootView.showLoading())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(e.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .doAfterTerminate(() -> mRootView.hideLoading())
                 .subscribe(new ErrorHandleSubscriber<BaseBean<List<FactorEntity>>>(errorHandler) {
                     @Override
@@ -122,11 +122,11 @@ public class PaperDetailPresenter extends BasePresenter<PaperDetailContract.Mode
                 });
     }
 
-    public void checkCollectStatus(String fid) {
+    public void checkCollect(String fid) {
         mModel.queryCollectStatus(fid).subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> mRootView.showLoading())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(e.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .doAfterTerminate(() -> mRootView.hideLoading())
                 .subscribe(new ErrorHandleSubscriber<BaseBean<Boolean>>(errorHandler) {
                     @Override
@@ -149,11 +149,11 @@ public class PaperDetailPresenter extends BasePresenter<PaperDetailContract.Mode
                 });
     }
 
-    public void collectPaper(String fid) {
+    public void collect(String fid) {
         mModel.collect(fid).subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> mRootView.showLoading())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(e.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .doAfterTerminate(() -> mRootView.hideLoading())
                 .subscribe(new ErrorHandleSubscriber<BaseBean>(errorHandler) {
                     @Override
@@ -180,7 +180,7 @@ public class PaperDetailPresenter extends BasePresenter<PaperDetailContract.Mode
         mModel.cancel(fid).subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> mRootView.showLoading())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(e.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .doAfterTerminate(() -> mRootView.hideLoading())
                 .subscribe(new ErrorHandleSubscriber<BaseBean>(errorHandler) {
                     @Override
@@ -195,7 +195,7 @@ public class PaperDetailPresenter extends BasePresenter<PaperDetailContract.Mode
 
                     public void handleResult(BaseBean result) {
                         if (result.getCode() == 200) {
-                            mRootView.showCancelSuccess();
+                            mRootView.showCancelCollectSuccess();
                         } else {
                             mRootView.showMessage(result.getMsg());
                         }
@@ -203,11 +203,11 @@ public class PaperDetailPresenter extends BasePresenter<PaperDetailContract.Mode
                 });
     }
 
-    public void sendMessage3(String params) {
+    public void pushQuestionToDoctor(String params) {
         mModel.sendMessage(params).subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> mRootView.showLoading())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(e.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .doAfterTerminate(() -> mRootView.hideLoading())
                 .subscribe(new ErrorHandleSubscriber<BaseBean>(errorHandler) {
                     @Override

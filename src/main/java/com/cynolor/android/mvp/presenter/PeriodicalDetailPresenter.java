@@ -8,7 +8,7 @@ import com.cynolor.android.mvp.contract.PeriodicalDetailContract;
 import com.cynolor.android.mvp.model.entity.base.BaseBean;
 import com.cynolor.android.mvp.model.entity.hot.paper.FactorEntity;
 import com.cynolor.android.mvp.model.entity.hot.periodical.Periodical;
-import com.jess.arms.d.e;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -23,7 +23,7 @@ public class PeriodicalDetailPresenter extends BasePresenter<PeriodicalDetailCon
 
 
     RxErrorHandler errorHandler;
-    com.jess.arms.c.d appManager;
+    com.jess.arms.integration.AppManager appManager;
     Application application;
 
     public PeriodicalDetailPresenter(PeriodicalDetailContract.Model model, PeriodicalDetailContract.View2 rootView) {
@@ -46,7 +46,7 @@ public class PeriodicalDetailPresenter extends BasePresenter<PeriodicalDetailCon
         mModel.getPeriodicalDetail(fid).subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> mRootView.showLoading())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(e.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .doAfterTerminate(() -> mRootView.hideLoading())
                 .subscribe(new ErrorHandleSubscriber<BaseBean<Periodical>>(errorHandler) {
                     @Override
@@ -73,7 +73,7 @@ public class PeriodicalDetailPresenter extends BasePresenter<PeriodicalDetailCon
         mModel.getPaperFactors(fid).subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> mRootView.showLoading())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(e.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .doAfterTerminate(() -> mRootView.hideLoading())
                 .subscribe(new ErrorHandleSubscriber<BaseBean<List<FactorEntity>>>(errorHandler) {
                     @Override

@@ -4,10 +4,10 @@ import android.app.Application;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import com.cynolor.android.mvp.contract.PeriodicalPaperListContract;
+import com.cynolor.android.mvp.contract.PaperGridContract;
 import com.cynolor.android.mvp.model.entity.base.BaseBean;
 import com.cynolor.android.mvp.model.entity.hot.paper.PaperList;
-import com.jess.arms.d.e;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -16,14 +16,14 @@ import io.reactivex.schedulers.Schedulers;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-public class PeriodicalPaperListPresenter extends BasePresenter<PeriodicalPaperListContract.Model, PeriodicalPaperListContract.View2> {
+public class PeriodicalPaperListPresenter extends BasePresenter<PaperGridContract.Model, PaperGridContract.View2> {
 
 
     RxErrorHandler errorHandler;
-    com.jess.arms.c.d appManager;
+    com.jess.arms.integration.AppManager appManager;
     Application application;
 
-    public PeriodicalPaperListPresenter(PeriodicalPaperListContract.Model model, PeriodicalPaperListContract.View2 rootView) {
+    public PeriodicalPaperListPresenter(PaperGridContract.Model model, PaperGridContract.View2 rootView) {
         super(model, rootView);
     }
 
@@ -39,7 +39,7 @@ public class PeriodicalPaperListPresenter extends BasePresenter<PeriodicalPaperL
         mModel.getPaperList(params).subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(e.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseBean<PaperList>>(errorHandler) {
                     @Override
                     public void onError(Throwable t) {
@@ -66,7 +66,7 @@ public class PeriodicalPaperListPresenter extends BasePresenter<PeriodicalPaperL
         mModel.getPaperList(params).subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(e.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseBean<PaperList>>(errorHandler) {
                     @Override
                     public void onError(Throwable t) {

@@ -6,7 +6,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 
 import com.cynolor.android.mvp.contract.PaperCollectContract;
 import com.cynolor.android.mvp.model.entity.base.BaseBean;
-import com.jess.arms.d.e;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -19,7 +19,7 @@ public class PeriodicalPresenter extends BasePresenter<PaperCollectContract.Mode
 
 
     RxErrorHandler errorHandler;
-    com.jess.arms.c.d appManager;
+    com.jess.arms.integration.AppManager appManager;
     Application application;
 
     public PeriodicalPresenter(PaperCollectContract.Model model, PaperCollectContract.View2 rootView) {
@@ -42,7 +42,7 @@ public class PeriodicalPresenter extends BasePresenter<PaperCollectContract.Mode
         mModel.queryCollectStatus(fid).subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> mRootView.showLoading())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(e.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .doAfterTerminate(() -> mRootView.hideLoading())
                 .subscribe(new ErrorHandleSubscriber<BaseBean<Boolean>>(errorHandler) {
                     @Override
@@ -69,7 +69,7 @@ public class PeriodicalPresenter extends BasePresenter<PaperCollectContract.Mode
         mModel.collect(fid).subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> mRootView.showLoading())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(e.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .doAfterTerminate(() -> mRootView.hideLoading())
                 .subscribe(new ErrorHandleSubscriber<BaseBean>(errorHandler) {
                     @Override
@@ -96,7 +96,7 @@ public class PeriodicalPresenter extends BasePresenter<PaperCollectContract.Mode
         mModel.cancel(fid).subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> mRootView.showLoading())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(e.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .doAfterTerminate(() -> mRootView.hideLoading())
                 .subscribe(new ErrorHandleSubscriber<BaseBean>(errorHandler) {
                     @Override

@@ -7,7 +7,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 import com.cynolor.android.mvp.contract.QuestionContract;
 import com.cynolor.android.mvp.model.entity.base.BaseBean;
 import com.cynolor.android.mvp.model.entity.question.QuestionComment;
-import com.jess.arms.d.e;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -21,7 +21,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class QuestionDetailPresenter extends BasePresenter<QuestionContract.Model, QuestionContract.View2> {
     RxErrorHandler mErrorHandler;
     Application mApplication;
-    com.jess.arms.c.d mAppManager;
+    com.jess.arms.integration.AppManager mAppManager;
 
     public QuestionDetailPresenter(QuestionContract.Model model, QuestionContract.View2 view) {
         super(model, view);
@@ -35,16 +35,16 @@ public class QuestionDetailPresenter extends BasePresenter<QuestionContract.Mode
         this.mApplication = null;
     }
 
-    public void likeMessage(String messageId) {
+    public void likeMessage8(String messageId) {
         mModel.likeMessage(messageId)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
-                    mView.showLoading();
+                    mRootView.showLoading();
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(e.a(mView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .doAfterTerminate(() -> {
-                    mView.hideLoading();
+                    mRootView.hideLoading();
                 })
                 .subscribe(new ErrorHandleSubscriber<BaseBean>(mErrorHandler) {
                     @Override
@@ -59,9 +59,9 @@ public class QuestionDetailPresenter extends BasePresenter<QuestionContract.Mode
 
                     public void handleResult(BaseBean baseBean) {
                         if (baseBean.getCode() == 200) {
-                            mView.onLikeSuccess();
+                            mRootView.onLikeSuccess();
                         } else {
-                            mView.showMessage(baseBean.getMsg());
+                            mRootView.showMessage(baseBean.getMsg());
                         }
                     }
                 });
@@ -71,7 +71,7 @@ public class QuestionDetailPresenter extends BasePresenter<QuestionContract.Mode
         mModel.refresh(messageId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(e.a(mView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseBean<List<QuestionComment>>>(mErrorHandler) {
                     @Override
                     public void onError(Throwable e) {
@@ -85,9 +85,9 @@ public class QuestionDetailPresenter extends BasePresenter<QuestionContract.Mode
 
                     public void handleResult(BaseBean<List<QuestionComment>> baseBean) {
                         if (baseBean.getCode() == 200) {
-                            mView.showCommentList(baseBean.getData(), append);
+                            mRootView.showCommentList(baseBean.getData(), append);
                         } else {
-                            mView.showMessage(baseBean.getMsg());
+                            mRootView.showMessage(baseBean.getMsg());
                         }
                     }
                 });
@@ -97,12 +97,12 @@ public class QuestionDetailPresenter extends BasePresenter<QuestionContract.Mode
         mModel.adopt(adopt, messageId)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
-                    mView.showLoading();
+                    mRootView.showLoading();
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(e.a(mView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .doAfterTerminate(() -> {
-                    mView.hideLoading();
+                    mRootView.hideLoading();
                 })
                 .subscribe(new ErrorHandleSubscriber<BaseBean>(mErrorHandler) {
                     @Override
@@ -117,24 +117,24 @@ public class QuestionDetailPresenter extends BasePresenter<QuestionContract.Mode
 
                     public void handleResult(BaseBean baseBean) {
                         if (baseBean.getCode() == 200) {
-                            mView.showAdoptResult(adopt, position);
+                            mRootView.showAdoptResult(adopt, position);
                         } else {
-                            mView.showMessage(baseBean.getMsg());
+                            mRootView.showMessage(baseBean.getMsg());
                         }
                     }
                 });
     }
 
-    public void transpondMessage(String messageId) {
+    public void transpondMessage8(String messageId) {
         mModel.transpondMessage(messageId)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
-                    mView.showLoading();
+                    mRootView.showLoading();
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(e.a(mView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .doAfterTerminate(() -> {
-                    mView.hideLoading();
+                    mRootView.hideLoading();
                 })
                 .subscribe(new ErrorHandleSubscriber<BaseBean>(mErrorHandler) {
                     @Override
@@ -149,24 +149,24 @@ public class QuestionDetailPresenter extends BasePresenter<QuestionContract.Mode
 
                     public void handleResult(BaseBean baseBean) {
                         if (baseBean.getCode() == 200) {
-                            mView.onCommentSuccess();
+                            mRootView.onCommentSuccess();
                         } else {
-                            mView.showMessage(baseBean.getMsg());
+                            mRootView.showMessage(baseBean.getMsg());
                         }
                     }
                 });
     }
 
-    public void addComment(String messageId) {
+    public void addComment4(String messageId) {
         mModel.addComment(messageId)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
-                    mView.showLoading();
+                    mRootView.showLoading();
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(e.a(mView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .doAfterTerminate(() -> {
-                    mView.hideLoading();
+                    mRootView.hideLoading();
                 })
                 .subscribe(new ErrorHandleSubscriber<BaseBean>(mErrorHandler) {
                     @Override
@@ -181,24 +181,24 @@ public class QuestionDetailPresenter extends BasePresenter<QuestionContract.Mode
 
                     public void handleResult(BaseBean baseBean) {
                         if (baseBean.getCode() == 200) {
-                            mView.onDeleteSuccess();
+                            mRootView.onDeleteSuccess();
                         } else {
-                            mView.showMessage(baseBean.getMsg());
+                            mRootView.showMessage(baseBean.getMsg());
                         }
                     }
                 });
     }
 
-    public void report(String commentId) {
+    public void report2(String commentId) {
         mModel.report(commentId)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
-                    mView.showLoading();
+                    mRootView.showLoading();
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(e.a(mView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .doAfterTerminate(() -> {
-                    mView.hideLoading();
+                    mRootView.hideLoading();
                 })
                 .subscribe(new ErrorHandleSubscriber<BaseBean>(mErrorHandler) {
                     @Override
@@ -213,24 +213,24 @@ public class QuestionDetailPresenter extends BasePresenter<QuestionContract.Mode
 
                     public void handleResult(BaseBean baseBean) {
                         if (baseBean.getCode() == 200) {
-                            mView.onReportSuccess();
+                            mRootView.onReportSuccess();
                         } else {
-                            mView.showMessage(baseBean.getMsg());
+                            mRootView.showMessage(baseBean.getMsg());
                         }
                     }
                 });
     }
 
-    public void pullBlack(String commentId) {
+    public void pullBlack2(String commentId) {
         mModel.pullBlack(commentId)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
-                    mView.showLoading();
+                    mRootView.showLoading();
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(e.a(mView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .doAfterTerminate(() -> {
-                    mView.hideLoading();
+                    mRootView.hideLoading();
                 })
                 .subscribe(new ErrorHandleSubscriber<BaseBean>(mErrorHandler) {
                     @Override
@@ -245,24 +245,24 @@ public class QuestionDetailPresenter extends BasePresenter<QuestionContract.Mode
 
                     public void handleResult(BaseBean baseBean) {
                         if (baseBean.getCode() == 200) {
-                            mView.onBlackSuccess();
+                            mRootView.onBlackSuccess();
                         } else {
-                            mView.showMessage(baseBean.getMsg());
+                            mRootView.showMessage(baseBean.getMsg());
                         }
                     }
                 });
     }
 
-    public void deleteMessage(String commentId) {
+    public void deleteMessage3(String commentId) {
         mModel.deleteMessage(commentId)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
-                    mView.showLoading();
+                    mRootView.showLoading();
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(e.a(mView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .doAfterTerminate(() -> {
-                    mView.hideLoading();
+                    mRootView.hideLoading();
                 })
                 .subscribe(new ErrorHandleSubscriber<BaseBean>(mErrorHandler) {
                     @Override
@@ -277,9 +277,9 @@ public class QuestionDetailPresenter extends BasePresenter<QuestionContract.Mode
 
                     public void handleResult(BaseBean baseBean) {
                         if (baseBean.getCode() == 200) {
-                            mView.onLoadFinished();
+                            mRootView.onLoadFinished();
                         } else {
-                            mView.showMessage(baseBean.getMsg());
+                            mRootView.showMessage(baseBean.getMsg());
                         }
                     }
                 });

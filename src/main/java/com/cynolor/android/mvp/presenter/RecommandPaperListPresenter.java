@@ -7,7 +7,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 import com.cynolor.android.mvp.contract.PaperPageContract;
 import com.cynolor.android.mvp.model.entity.base.BaseBean;
 import com.cynolor.android.mvp.model.entity.hot.paper.PaperList;
-import com.jess.arms.d.e;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -19,7 +19,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class RecommandPaperListPresenter extends BasePresenter<PaperPageContract.Model, PaperPageContract.View2> {
     RxErrorHandler mErrorHandler;
     Application mApplication;
-    com.jess.arms.c.d mAppManager;
+    com.jess.arms.integration.AppManager mAppManager;
 
     public RecommandPaperListPresenter(PaperPageContract.Model model, PaperPageContract.View2 view) {
         super(model, view);
@@ -41,7 +41,7 @@ public class RecommandPaperListPresenter extends BasePresenter<PaperPageContract
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(e.a(mView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseBean<PaperList>>(mErrorHandler) {
                     @Override
                     public void onError(Throwable e) {
@@ -54,11 +54,11 @@ public class RecommandPaperListPresenter extends BasePresenter<PaperPageContract
                     }
 
                     public void handleResult(BaseBean<PaperList> baseBean) {
-                        mView.onLoadFinished();
+                        mRootView.onLoadFinished();
                         if (baseBean.getCode() == 200) {
-                            mView.showPaperPage(baseBean.getData().getContent(), true);
+                            mRootView.showPaperPage(baseBean.getData().getContent(), true);
                         } else {
-                            mView.showMessage(baseBean.getMsg());
+                            mRootView.showMessage(baseBean.getMsg());
                         }
                     }
                 });
@@ -72,7 +72,7 @@ public class RecommandPaperListPresenter extends BasePresenter<PaperPageContract
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(e.a(mView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseBean<PaperList>>(mErrorHandler) {
                     @Override
                     public void onError(Throwable e) {
@@ -85,11 +85,11 @@ public class RecommandPaperListPresenter extends BasePresenter<PaperPageContract
                     }
 
                     public void handleResult(BaseBean<PaperList> baseBean) {
-                        mView.onLoadFinished();
+                        mRootView.onLoadFinished();
                         if (baseBean.getCode() == 200) {
-                            mView.showPaperPageAppend(append, baseBean.getData().getContent(), true);
+                            mRootView.showPaperPageAppend(append, baseBean.getData().getContent(), true);
                         } else {
-                            mView.showMessage(baseBean.getMsg());
+                            mRootView.showMessage(baseBean.getMsg());
                         }
                     }
                 });

@@ -7,7 +7,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 import com.cynolor.android.mvp.contract.ResourceDetailContract;
 import com.cynolor.android.mvp.model.entity.base.BaseBean;
 import com.cynolor.android.mvp.model.entity.resource.ResourceEntity;
-import com.jess.arms.d.e;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -19,7 +19,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class ResourceDetailPresenter extends BasePresenter<ResourceDetailContract.Model, ResourceDetailContract.View2> {
     RxErrorHandler mErrorHandler;
     Application mApplication;
-    com.jess.arms.c.d mAppManager;
+    com.jess.arms.integration.AppManager mAppManager;
 
     public ResourceDetailPresenter(ResourceDetailContract.Model model, ResourceDetailContract.View2 view) {
         super(model, view);
@@ -37,12 +37,12 @@ public class ResourceDetailPresenter extends BasePresenter<ResourceDetailContrac
         mModel.queryDetail(uid)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
-                    mView.showLoading();
+                    mRootView.showLoading();
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(e.a(mView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .doAfterTerminate(() -> {
-                    mView.hideLoading();
+                    mRootView.hideLoading();
                 })
                 .subscribe(new ErrorHandleSubscriber<BaseBean<ResourceEntity>>(mErrorHandler) {
                     @Override
@@ -57,9 +57,9 @@ public class ResourceDetailPresenter extends BasePresenter<ResourceDetailContrac
 
                     public void handleResult(BaseBean<ResourceEntity> baseBean) {
                         if (baseBean.getCode() == 200) {
-                            mView.showResourceDetail(baseBean.getData());
+                            mRootView.showResourceDetail(baseBean.getData());
                         } else {
-                            mView.showMessage(baseBean.getMsg());
+                            mRootView.showMessage(baseBean.getMsg());
                         }
                     }
                 });
@@ -69,12 +69,12 @@ public class ResourceDetailPresenter extends BasePresenter<ResourceDetailContrac
         mModel.queryCollectStatus(uid)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
-                    mView.showLoading();
+                    mRootView.showLoading();
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(e.a(mView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .doAfterTerminate(() -> {
-                    mView.hideLoading();
+                    mRootView.hideLoading();
                 })
                 .subscribe(new ErrorHandleSubscriber<BaseBean<Boolean>>(mErrorHandler) {
                     @Override
@@ -89,24 +89,24 @@ public class ResourceDetailPresenter extends BasePresenter<ResourceDetailContrac
 
                     public void handleResult(BaseBean<Boolean> baseBean) {
                         if (baseBean.getCode() == 200) {
-                            mView.showCollectStatus(baseBean.getData());
+                            mRootView.showCollectStatus(baseBean.getData());
                         } else {
-                            mView.showMessage(baseBean.getMsg());
+                            mRootView.showMessage(baseBean.getMsg());
                         }
                     }
                 });
     }
 
-    public void collect(String uid) {
+    public void collect2(String uid) {
         mModel.collect(uid)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
-                    mView.showLoading();
+                    mRootView.showLoading();
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(e.a(mView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .doAfterTerminate(() -> {
-                    mView.hideLoading();
+                    mRootView.hideLoading();
                 })
                 .subscribe(new ErrorHandleSubscriber<BaseBean>(mErrorHandler) {
                     @Override
@@ -121,9 +121,9 @@ public class ResourceDetailPresenter extends BasePresenter<ResourceDetailContrac
 
                     public void handleResult(BaseBean baseBean) {
                         if (baseBean.getCode() == 200) {
-                            mView.onCollectSuccess();
+                            mRootView.onCollectSuccess();
                         } else {
-                            mView.showMessage(baseBean.getMsg());
+                            mRootView.showMessage(baseBean.getMsg());
                         }
                     }
                 });
@@ -133,12 +133,12 @@ public class ResourceDetailPresenter extends BasePresenter<ResourceDetailContrac
         mModel.cancel(uid)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
-                    mView.showLoading();
+                    mRootView.showLoading();
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(e.a(mView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .doAfterTerminate(() -> {
-                    mView.hideLoading();
+                    mRootView.hideLoading();
                 })
                 .subscribe(new ErrorHandleSubscriber<BaseBean>(mErrorHandler) {
                     @Override
@@ -153,9 +153,9 @@ public class ResourceDetailPresenter extends BasePresenter<ResourceDetailContrac
 
                     public void handleResult(BaseBean baseBean) {
                         if (baseBean.getCode() == 200) {
-                            mView.onCancelCollectSuccess();
+                            mRootView.onCancelCollectSuccess();
                         } else {
-                            mView.showMessage(baseBean.getMsg());
+                            mRootView.showMessage(baseBean.getMsg());
                         }
                     }
                 });

@@ -8,7 +8,7 @@ import com.cynolor.android.mvp.contract.ResourceListContract;
 import com.cynolor.android.mvp.model.entity.base.BaseBean;
 import com.cynolor.android.mvp.model.entity.base.BaseContentListBean;
 import com.cynolor.android.mvp.model.entity.resource.ResourceEntity;
-import com.jess.arms.d.e;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -20,7 +20,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class ResourceListPresenter extends BasePresenter<ResourceListContract.Model, ResourceListContract.View2> {
     RxErrorHandler mErrorHandler;
     Application mApplication;
-    com.jess.arms.c.d mAppManager;
+    com.jess.arms.integration.AppManager mAppManager;
 
     public ResourceListPresenter(ResourceListContract.Model model, ResourceListContract.View2 view) {
         super(model, view);
@@ -42,7 +42,7 @@ public class ResourceListPresenter extends BasePresenter<ResourceListContract.Mo
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(e.a(mView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseBean<BaseContentListBean<ResourceEntity>>>(mErrorHandler) {
                     @Override
                     public void onError(Throwable e) {
@@ -56,9 +56,9 @@ public class ResourceListPresenter extends BasePresenter<ResourceListContract.Mo
 
                     public void handleResult(BaseBean<BaseContentListBean<ResourceEntity>> baseBean) {
                         if (baseBean.getCode() == 200) {
-                            mView.showResourceList(baseBean.getData().getContent(), true);
+                            mRootView.showResourceList(baseBean.getData().getContent(), true);
                         } else {
-                            mView.showMessage(baseBean.getMsg());
+                            mRootView.showMessage(baseBean.getMsg());
                         }
                     }
                 });
@@ -74,7 +74,7 @@ public class ResourceListPresenter extends BasePresenter<ResourceListContract.Mo
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(e.a(mView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .doAfterTerminate(() -> {
                 })
                 .subscribe(new ErrorHandleSubscriber<BaseBean<BaseContentListBean<ResourceEntity>>>(mErrorHandler) {
@@ -89,11 +89,11 @@ public class ResourceListPresenter extends BasePresenter<ResourceListContract.Mo
                     }
 
                     public void handleResult(BaseBean<BaseContentListBean<ResourceEntity>> baseBean) {
-                        mView.onLoadFinished();
+                        mRootView.onLoadFinished();
                         if (baseBean.getCode() == 200) {
-                            mView.showResourcePage(append, baseBean.getData().getContent(), true);
+                            mRootView.showResourcePage(append, baseBean.getData().getContent(), true);
                         } else {
-                            mView.showMessage(baseBean.getMsg());
+                            mRootView.showMessage(baseBean.getMsg());
                         }
                     }
                 });

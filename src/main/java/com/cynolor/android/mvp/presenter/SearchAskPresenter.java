@@ -7,7 +7,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 import com.cynolor.android.mvp.contract.AskListContract;
 import com.cynolor.android.mvp.model.entity.base.BaseBean;
 import com.cynolor.android.mvp.model.entity.question.AskList;
-import com.jess.arms.d.e;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 
 import io.reactivex.Observable;
@@ -20,7 +20,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class SearchAskPresenter extends BasePresenter<AskListContract.Model, AskListContract.View2> {
     RxErrorHandler mErrorHandler;
     Application mApplication;
-    com.jess.arms.c.d mAppManager;
+    com.jess.arms.integration.AppManager mAppManager;
 
     public SearchAskPresenter(AskListContract.Model model, AskListContract.View2 rootView) {
         super(model, rootView);
@@ -42,7 +42,7 @@ public class SearchAskPresenter extends BasePresenter<AskListContract.Model, Ask
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(e.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber(mErrorHandler) {
                     @Override
                     public void onNext(Object o) {
@@ -54,7 +54,7 @@ public class SearchAskPresenter extends BasePresenter<AskListContract.Model, Ask
                         if (result.getCode() == 200) {
                             mRootView.showAsks(result.getData().getContent(), true);
                         } else {
-                            mRootView.a_(result.getMsg());
+                            mRootView.showMessage(result.getMsg());
                         }
 
                     }
@@ -68,7 +68,7 @@ public class SearchAskPresenter extends BasePresenter<AskListContract.Model, Ask
     }
     public void loadMessageListRefresh(final boolean isRefresh, String question) {
         Observable<BaseBean<AskList>> list = this.mModel.getMessageList(question);
-        list.subscribeOn(Schedulers.io()).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).compose(e.a(this.mRootView)).subscribe(new ErrorHandleSubscriber(this.mErrorHandler) {
+        list.subscribeOn(Schedulers.io()).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView)).subscribe(new ErrorHandleSubscriber(this.mErrorHandler) {
             public void onNext(Object o) {
                 handleResult((BaseBean<AskList>) o);
             }
@@ -78,7 +78,7 @@ public class SearchAskPresenter extends BasePresenter<AskListContract.Model, Ask
                 if (result.getCode() == 200) {
                     ((AskListContract.View2) SearchAskPresenter.this.mRootView).showAskPage(isRefresh, result.getData().getContent(), true);
                 } else {
-                    ((AskListContract.View2) SearchAskPresenter.this.mRootView).a_(result.getMsg());
+                    ((AskListContract.View2) SearchAskPresenter.this.mRootView).showMessage(result.getMsg());
                 }
             }
 
@@ -93,11 +93,11 @@ public class SearchAskPresenter extends BasePresenter<AskListContract.Model, Ask
     public void likeMessage(final int position, String id) {
         mModel.likeMessage(id)
                 .subscribeOn(Schedulers.io())
-                .doOnSubscribe(disposable -> mRootView.a_())
+                .doOnSubscribe(disposable -> mRootView.showLoading())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(e.a(mRootView))
-                .doAfterTerminate(() -> mRootView.d_())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .doAfterTerminate(() -> mRootView.hideLoading())
                 .subscribe(new ErrorHandleSubscriber(mErrorHandler) {
                     @Override
                     public void onNext(Object o) {
@@ -109,7 +109,7 @@ public class SearchAskPresenter extends BasePresenter<AskListContract.Model, Ask
                         if (result.getCode() == 200) {
                             mRootView.showLikeCount(position);
                         } else {
-                            mRootView.a_(result.getMsg());
+                            mRootView.showMessage(result.getMsg());
                         }
                     }
 
@@ -125,11 +125,11 @@ public class SearchAskPresenter extends BasePresenter<AskListContract.Model, Ask
     public void transpondMessage(String id, final int position) {
         mModel.transpondMessage(id)
                 .subscribeOn(Schedulers.io())
-                .doOnSubscribe(disposable -> mRootView.a_())
+                .doOnSubscribe(disposable -> mRootView.showLoading())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(e.a(mRootView))
-                .doAfterTerminate(() -> mRootView.d_())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .doAfterTerminate(() -> mRootView.hideLoading())
                 .subscribe(new ErrorHandleSubscriber(mErrorHandler) {
                     @Override
                     public void onNext(Object o) {
@@ -141,7 +141,7 @@ public class SearchAskPresenter extends BasePresenter<AskListContract.Model, Ask
                         if (result.getCode() == 200) {
                             mRootView.showUnreadCount(position);
                         } else {
-                            mRootView.a_(result.getMsg());
+                            mRootView.showMessage(result.getMsg());
                         }
 
                     }

@@ -7,7 +7,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 import com.cynolor.android.mvp.contract.SearchBrandContract;
 import com.cynolor.android.mvp.model.entity.SearchGoodList;
 import com.cynolor.android.mvp.model.entity.base.BaseBean;
-import com.jess.arms.d.e;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 
 import io.reactivex.Observable;
@@ -20,7 +20,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class SearchBrandPresenter extends BasePresenter<SearchBrandContract.Model, SearchBrandContract.View2> {
     RxErrorHandler mErrorHandler;
     Application mApplication;
-    com.jess.arms.c.d mAppManager;
+    com.jess.arms.integration.AppManager mAppManager;
 
     public SearchBrandPresenter(SearchBrandContract.Model model, SearchBrandContract.View2 rootView) {
         super(model, rootView);
@@ -38,8 +38,8 @@ public class SearchBrandPresenter extends BasePresenter<SearchBrandContract.Mode
         this.mApplication = null;
     }
 
-    public void loadBrandSearch(String keyword) {
-        this.mModel.searchBrand(keyword).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(e.a(this.mRootView)).subscribe(new ErrorHandleSubscriber(this.mErrorHandler) {
+    public void searchMoreGoods(String keyword) {
+        this.mModel.searchBrand(keyword).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView)).subscribe(new ErrorHandleSubscriber(this.mErrorHandler) {
             public void onNext(Object o) {
                 this.handleResult((BaseBean<SearchGoodList>) o);
             }
@@ -49,7 +49,7 @@ public class SearchBrandPresenter extends BasePresenter<SearchBrandContract.Mode
                 if (result.getCode() == 200) {
                     ((SearchBrandContract.View2) SearchBrandPresenter.this.mRootView).showSearchResults(((SearchGoodList) result.getData()).getContent(), true);
                 } else {
-                    ((SearchBrandContract.View2) SearchBrandPresenter.this.mRootView).a_(result.getMsg());
+                    ((SearchBrandContract.View2) SearchBrandPresenter.this.mRootView).showMessage(result.getMsg());
                 }
 
             }
@@ -61,11 +61,11 @@ public class SearchBrandPresenter extends BasePresenter<SearchBrandContract.Mode
     }
 
 
-    public void loadBrandSearchRefresh(final boolean isRefresh, String keyword) {
+    public void searchGoods(final boolean isRefresh, String keyword) {
         Observable<BaseBean<SearchGoodList>> list = mModel.searchBrand(keyword);
         list.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(e.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber(mErrorHandler) {
                     @Override
                     public void onNext(Object o) {
@@ -78,7 +78,7 @@ public class SearchBrandPresenter extends BasePresenter<SearchBrandContract.Mode
                         if (result.getCode() == 200) {
                             mRootView.showSearchPage(isRefresh, result.getData().getContent(), true);
                         } else {
-                            mRootView.a_(result.getMsg());
+                            mRootView.showMessage(result.getMsg());
                         }
                     }
 
@@ -89,13 +89,13 @@ public class SearchBrandPresenter extends BasePresenter<SearchBrandContract.Mode
                 });
     }
 
-    public void addGoodToCar(String goodId) {
+    public void addGoodToCar4(String goodId) {
         mModel.addGoodToCar(goodId)
                 .subscribeOn(Schedulers.io())
-                .doOnSubscribe(disposable -> mRootView.a_())
+                .doOnSubscribe(disposable -> mRootView.showLoading())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(e.a(mRootView))
-                .doAfterTerminate(() -> mRootView.d_())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .doAfterTerminate(() -> mRootView.hideLoading())
                 .subscribe(new ErrorHandleSubscriber(mErrorHandler) {
                     @Override
                     public void onNext(Object o) {
@@ -107,7 +107,7 @@ public class SearchBrandPresenter extends BasePresenter<SearchBrandContract.Mode
                         if (result.getCode() == 200) {
                             mRootView.onAddToCartSuccess();
                         } else {
-                            mRootView.a_(result.getMsg());
+                            mRootView.showMessage(result.getMsg());
                         }
                     }
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 import com.cynolor.android.mvp.contract.SearchGoodsContract;
 import com.cynolor.android.mvp.model.entity.SearchGoodList;
 import com.cynolor.android.mvp.model.entity.base.BaseBean;
-import com.jess.arms.d.e;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -19,7 +19,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class SearchGoodPresenter extends BasePresenter<SearchGoodsContract.Model, SearchGoodsContract.View2> {
     RxErrorHandler mErrorHandler;
     Application mApplication;
-    com.jess.arms.c.d mAppManager;
+    com.jess.arms.integration.AppManager mAppManager;
 
     public SearchGoodPresenter(SearchGoodsContract.Model model, SearchGoodsContract.View2 rootView) {
         super(model, rootView);
@@ -38,7 +38,7 @@ public class SearchGoodPresenter extends BasePresenter<SearchGoodsContract.Model
     }
 
     public void loadGoodSearch(String goodName) {
-        mModel.searchGoods(goodName).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(e.a(mRootView))
+        mModel.searchGoods(goodName).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber(mErrorHandler) {
                     @Override
                     public void onNext(Object o) {
@@ -51,7 +51,7 @@ public class SearchGoodPresenter extends BasePresenter<SearchGoodsContract.Model
                         if (result.getCode() == 200) {
                             mRootView.showGoodsResults(result.getData().getContent(), true);
                         } else
-                            mRootView.a_(result.getMsg());
+                            mRootView.showMessage(result.getMsg());
 
                     }
 
@@ -64,7 +64,7 @@ public class SearchGoodPresenter extends BasePresenter<SearchGoodsContract.Model
 
     public void loadGoodSearchRefresh(final boolean isRefresh, String keyword) {
         mModel.searchGoods(keyword).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .compose(e.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber(mErrorHandler) {
                     @Override
                     public void onNext(Object o) {
@@ -76,7 +76,7 @@ public class SearchGoodPresenter extends BasePresenter<SearchGoodsContract.Model
                         if (result.getCode() == 200) {
                             mRootView.showGoodsPage(isRefresh, result.getData().getContent(), true);
                         } else {
-                            mRootView.a_(result.getMsg());
+                            mRootView.showMessage(result.getMsg());
                         }
                     }
 
@@ -90,10 +90,10 @@ public class SearchGoodPresenter extends BasePresenter<SearchGoodsContract.Model
     public void addGoodToCar(String goodId) {
         mModel.addGoodToCar(goodId)
                 .subscribeOn(Schedulers.io())
-                .doOnSubscribe(disposable -> mRootView.a_())
+                .doOnSubscribe(disposable -> mRootView.showLoading())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(e.a(mRootView))
-                .doAfterTerminate(() -> mRootView.d_())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .doAfterTerminate(() -> mRootView.hideLoading())
                 .subscribe(new ErrorHandleSubscriber(mErrorHandler) {
                     @Override
                     public void onNext(Object o) {
@@ -105,7 +105,7 @@ public class SearchGoodPresenter extends BasePresenter<SearchGoodsContract.Model
                         if (result.getCode() == 200) {
                             mRootView.onAddToCartSuccess();
                         } else {
-                            mRootView.a_(result.getMsg());
+                            mRootView.showMessage(result.getMsg());
                         }
                     }
 

@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public class SearchNewsListPresenter extends BasePresenter<NewsContract.Model, NewsContract.View2> {
     RxErrorHandler mErrorHandler;
     Application mApplication;
-    com.jess.arms.c.d mAppManager;
+    com.jess.arms.integration.AppManager mAppManager;
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     void onCreate() {

@@ -7,7 +7,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 import com.cynolor.android.mvp.contract.PaperListContract;
 import com.cynolor.android.mvp.model.entity.base.BaseBean;
 import com.cynolor.android.mvp.model.entity.hot.paper.PaperList;
-import com.jess.arms.d.e;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 
 import io.reactivex.Observable;
@@ -20,7 +20,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class SearchPaperListPresenter extends BasePresenter<PaperListContract.Model, PaperListContract.View2> {
     RxErrorHandler mErrorHandler;
     Application mApplication;
-    com.jess.arms.c.d mAppManager;
+    com.jess.arms.integration.AppManager mAppManager;
 
     public SearchPaperListPresenter(PaperListContract.Model model, PaperListContract.View2 rootView) {
         super(model, rootView);
@@ -44,7 +44,7 @@ public class SearchPaperListPresenter extends BasePresenter<PaperListContract.Mo
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(e.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber(mErrorHandler) {
                     @Override
                     public void onNext(Object o) {
@@ -57,7 +57,7 @@ public class SearchPaperListPresenter extends BasePresenter<PaperListContract.Mo
                         if (result.getCode() == 200) {
                             mRootView.showPaperList(result.getData().getContent(), true);
                         } else {
-                            mRootView.a_(result.getMsg());
+                            mRootView.showMessage(result.getMsg());
                         }
 
                     }
@@ -75,7 +75,7 @@ public class SearchPaperListPresenter extends BasePresenter<PaperListContract.Mo
         list.subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(e.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber(mErrorHandler) {
                     @Override
                     public void onNext(Object o) {
@@ -87,7 +87,7 @@ public class SearchPaperListPresenter extends BasePresenter<PaperListContract.Mo
                         if (result.getCode() == 200) {
                             mRootView.showPagedPapers(isRefresh, result.getData().getContent(), true);
                         } else {
-                            mRootView.a_(result.getMsg());
+                            mRootView.showMessage(result.getMsg());
                         }
 
                     }

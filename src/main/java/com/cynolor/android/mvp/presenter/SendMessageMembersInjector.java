@@ -9,7 +9,7 @@ public final class SendMessageMembersInjector {
     instance.mErrorHandler = errorHandler;
   }
 
-  public static void injectAppManager(SendMessagePresenter instance, com.jess.arms.c.d appManager) {
+  public static void injectAppManager(SendMessagePresenter instance, com.jess.arms.integration.AppManager appManager) {
     instance.mAppManager = appManager;
   }
 

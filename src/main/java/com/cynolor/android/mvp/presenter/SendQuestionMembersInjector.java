@@ -9,7 +9,7 @@ public final class SendQuestionMembersInjector {
     instance.mErrorHandler = errorHandler;
   }
 
-  public static void injectAppManager(SendQuestionPresenter instance, com.jess.arms.c.d appManager) {
+  public static void injectAppManager(SendQuestionPresenter instance, com.jess.arms.integration.AppManager appManager) {
     instance.mAppManager = appManager;
   }
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 
 import com.cynolor.android.mvp.contract.MessageSendPageContract;
 import com.cynolor.android.mvp.model.entity.base.BaseBean;
-import com.jess.arms.d.e;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -18,7 +18,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class SendQuestionPresenter extends BasePresenter<MessageSendPageContract.Model,MessageSendPageContract.View2> {
     RxErrorHandler mErrorHandler;
     Application mApplication;
-    com.jess.arms.c.d mAppManager;
+    com.jess.arms.integration.AppManager mAppManager;
 
     public SendQuestionPresenter(MessageSendPageContract.Model model,MessageSendPageContract.View2 rootView) {
         super(model, rootView);
@@ -36,14 +36,14 @@ public class SendQuestionPresenter extends BasePresenter<MessageSendPageContract
         this.mApplication = null;
     }
 
-    public void sendQuestion(String message) {
+    public void send(String message) {
         mModel.sendMessage(message)
                 .subscribeOn(Schedulers.io())
-                .doOnSubscribe(disposable -> mRootView.a_())
+                .doOnSubscribe(disposable -> mRootView.showLoading())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(e.a(mRootView))
-                .doAfterTerminate(() -> mRootView.d_())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .doAfterTerminate(() -> mRootView.hideLoading())
                 .subscribe(new ErrorHandleSubscriber(mErrorHandler) {
                     @Override
                     public void onNext(Object o) {
@@ -54,7 +54,7 @@ public class SendQuestionPresenter extends BasePresenter<MessageSendPageContract
                         if (result.getCode() == 200) {
                             mRootView.onSendSuccess();
                         } else {
-                            mRootView.a_(result.getMsg());
+                            mRootView.showMessage(result.getMsg());
                         }
                     }
 

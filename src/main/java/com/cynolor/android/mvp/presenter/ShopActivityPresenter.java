@@ -7,7 +7,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 import com.cynolor.android.mvp.contract.GoodCategoryContract;
 import com.cynolor.android.mvp.model.entity.base.BaseBean;
 import com.cynolor.android.mvp.model.entity.category.GoodCategory;
-import com.jess.arms.d.e;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -24,7 +24,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class ShopActivityPresenter extends BasePresenter<GoodCategoryContract.Model, GoodCategoryContract.View2> {
     RxErrorHandler mErrorHandler;
     Application mApplication;
-    com.jess.arms.c.d mAppManager;
+    com.jess.arms.integration.AppManager mAppManager;
 
     public ShopActivityPresenter(GoodCategoryContract.Model model, GoodCategoryContract.View2 rootView) {
         super(model, rootView);
@@ -42,13 +42,13 @@ public class ShopActivityPresenter extends BasePresenter<GoodCategoryContract.Mo
         this.mApplication = null;
     }
 
-    public void loadGoodCategories() {
-        mModel.queryGoodCategory(new com.google.gson.m().toString())
+    public void loadCategories() {
+        mModel.queryGoodCategory(new com.google.gson.JsonObject().toString())
                 .subscribeOn(Schedulers.io())
-                .doOnSubscribe(disposable -> mRootView.a_())
+                .doOnSubscribe(disposable -> mRootView.showLoading())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(e.a(mRootView))
-                .doAfterTerminate(() -> mRootView.d_())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .doAfterTerminate(() -> mRootView.hideLoading())
                 .subscribe(new ErrorHandleSubscriber(mErrorHandler) {
 
                     @Override
@@ -61,7 +61,7 @@ public class ShopActivityPresenter extends BasePresenter<GoodCategoryContract.Mo
                         if (result.getCode() == 200)
                             mRootView.showGoodCategories(result.getData());
                         else
-                            mRootView.a_(result.getMsg());
+                            mRootView.showMessage(result.getMsg());
                     }
 
                     @Override

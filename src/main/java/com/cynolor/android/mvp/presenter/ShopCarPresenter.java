@@ -8,7 +8,7 @@ import com.cynolor.android.mvp.contract.ShopCarContract;
 import com.cynolor.android.mvp.model.entity.base.BaseBean;
 import com.cynolor.android.mvp.model.entity.goods.UserAddress;
 import com.cynolor.android.mvp.model.entity.shopcar.ShopCarList;
-import com.jess.arms.c.d;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.RxLifecycleUtils;
 
@@ -23,7 +23,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class ShopCarPresenter extends BasePresenter<ShopCarContract.Model, ShopCarContract.View2> {
     RxErrorHandler errorHandler;
     Application application;
-    d appManager;
+    AppManager appManager;
 
 
     public ShopCarPresenter(ShopCarContract.Model model, ShopCarContract.View2 rootView) {
@@ -70,7 +70,7 @@ public class ShopCarPresenter extends BasePresenter<ShopCarContract.Model, ShopC
 
     }
 
-    public void deleteShop2(String car_ids) {
+    public void deleteShop(String car_ids) {
         mModel.deleteShop(car_ids)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> mRootView.showLoading())

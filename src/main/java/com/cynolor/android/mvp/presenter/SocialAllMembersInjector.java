@@ -9,7 +9,7 @@ public final class SocialAllMembersInjector {
         instance.errorHandler = errorHandler;
     }
 
-    public static void injectAppManager(SocialAllPresenter instance, com.jess.arms.c.d appManager) {
+    public static void injectAppManager(SocialAllPresenter instance, com.jess.arms.integration.AppManager appManager) {
         instance.appManager = appManager;
     }
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 import com.cynolor.android.mvp.contract.MessageListContract;
 import com.cynolor.android.mvp.model.entity.base.BaseBean;
 import com.cynolor.android.mvp.model.entity.message.MessageList;
-import com.jess.arms.c.d;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.RxLifecycleUtils;
 
@@ -20,7 +20,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class SocialAllPresenter extends BasePresenter<MessageListContract.Model, MessageListContract.View2> {
     RxErrorHandler errorHandler;
     Application application;
-    d appManager;
+    AppManager appManager;
 
     public SocialAllPresenter(MessageListContract.Model model, MessageListContract.View2 rootView) {
         super(model, rootView);
@@ -49,7 +49,7 @@ public class SocialAllPresenter extends BasePresenter<MessageListContract.Model,
                     public void onNext(BaseBean o) {
                         if (o.getCode() == 200) {
                             //点赞成功
-                            mRootView.onLikeSuccess(likes);
+                            mRootView.showLikeCount(likes);
                         } else {
                             //点赞失败
                             mRootView.showMessage(o.getMsg());
@@ -77,7 +77,7 @@ public class SocialAllPresenter extends BasePresenter<MessageListContract.Model,
 
                     @Override
                     public void onNext(BaseBean<MessageList> t) {
-                        mRootView.finishRefresh();
+                        mRootView.onRefreshComplete();
                         if (t.getCode() == 200) {
                             mRootView.showMessages(t.getData().getContent(), true);
                         } else {
@@ -88,7 +88,7 @@ public class SocialAllPresenter extends BasePresenter<MessageListContract.Model,
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        mRootView.finishRefresh();
+                        mRootView.onRefreshComplete();
                     }
 
 
@@ -138,7 +138,7 @@ public class SocialAllPresenter extends BasePresenter<MessageListContract.Model,
 
                     @Override
                     public void onNext(BaseBean<MessageList> t) {
-                        mRootView.finishRefresh();
+                        mRootView.onRefreshComplete();
                         if (t.getCode() == 200) {
                             mRootView.showMessagePage(isFirstLoad, t.getData().getContent(), true);
                         } else {
@@ -149,7 +149,7 @@ public class SocialAllPresenter extends BasePresenter<MessageListContract.Model,
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        mRootView.finishRefresh();
+                        mRootView.onRefreshComplete();
                     }
 
 

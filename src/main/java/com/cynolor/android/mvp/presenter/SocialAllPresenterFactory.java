@@ -2,7 +2,7 @@ package com.cynolor.android.mvp.presenter;
 
 import android.app.Application;
 
-import b.a.b_2;
+import dagger.internal.Factory;
 
 import com.cynolor.android.mvp.contract.MessageListContract;
 
@@ -10,15 +10,15 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public final class SocialAllPresenterFactory implements b_2 {
+public final class SocialAllPresenterFactory implements Factory {
     private final Provider<MessageListContract.Model> model;
     private final Provider<MessageListContract.View2> view;
     private final Provider<RxErrorHandler> errorHandler;
-    private final Provider<com.jess.arms.c.d> appManager;
+    private final Provider<com.jess.arms.integration.AppManager> appManager;
     private final Provider<Application> application;
 
 
-    public SocialAllPresenterFactory(Provider<MessageListContract.Model> model, Provider<MessageListContract.View2> view, Provider<RxErrorHandler> errorHandler, Provider<com.jess.arms.c.d> appManager, Provider<Application> application) {
+    public SocialAllPresenterFactory(Provider<MessageListContract.Model> model, Provider<MessageListContract.View2> view, Provider<RxErrorHandler> errorHandler, Provider<com.jess.arms.integration.AppManager> appManager, Provider<Application> application) {
         this.model = model;
         this.view = view;
         this.errorHandler = errorHandler;
@@ -31,7 +31,7 @@ public final class SocialAllPresenterFactory implements b_2 {
         return this.createPresenter();
     }
 
-    public static SocialAllPresenterFactory create(Provider<MessageListContract.Model> model, Provider<MessageListContract.View2> view, Provider<RxErrorHandler> errorHandler, Provider<com.jess.arms.c.d> appManager, Provider<Application> application) {
+    public static SocialAllPresenterFactory create(Provider<MessageListContract.Model> model, Provider<MessageListContract.View2> view, Provider<RxErrorHandler> errorHandler, Provider<com.jess.arms.integration.AppManager> appManager, Provider<Application> application) {
         return new SocialAllPresenterFactory(model, view, errorHandler, appManager, application);
     }
 

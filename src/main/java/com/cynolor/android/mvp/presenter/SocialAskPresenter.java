@@ -7,7 +7,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 import com.cynolor.android.mvp.contract.AskListContract;
 import com.cynolor.android.mvp.model.entity.base.BaseBean;
 import com.cynolor.android.mvp.model.entity.question.AskList;
-import com.jess.arms.c.d;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.RxLifecycleUtils;
 
@@ -20,7 +20,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class SocialAskPresenter extends BasePresenter<AskListContract.Model, AskListContract.View2> {
     RxErrorHandler errorHandler;
     Application application;
-    d appManager;
+    AppManager appManager;
 
 
     public SocialAskPresenter(AskListContract.Model model, AskListContract.View2 rootView) {
@@ -50,7 +50,7 @@ public class SocialAskPresenter extends BasePresenter<AskListContract.Model, Ask
                     public void onNext(BaseBean o) {
                         if (o.getCode() == 200) {
                             //点赞成功
-                            mRootView.onLikeSuccess(likes);
+                            mRootView.showLikeCount(likes);
                         } else {
                             //点赞失败
                             mRootView.showMessage(o.getMsg());
@@ -77,7 +77,7 @@ public class SocialAskPresenter extends BasePresenter<AskListContract.Model, Ask
 
                     @Override
                     public void onNext(BaseBean<AskList> t) {
-                        mRootView.finishRefresh();
+                        mRootView.onRefreshComplete();
                         if (t.getCode() == 200) {
                             //获取资讯成功
                             mRootView.showAsks(t.getData().getContent(), true);
@@ -91,7 +91,7 @@ public class SocialAskPresenter extends BasePresenter<AskListContract.Model, Ask
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        mRootView.finishRefresh();
+                        mRootView.onRefreshComplete();
                     }
 
                 });
@@ -140,7 +140,7 @@ public class SocialAskPresenter extends BasePresenter<AskListContract.Model, Ask
 
                     @Override
                     public void onNext(BaseBean<AskList> t) {
-                        mRootView.finishRefresh();
+                        mRootView.onRefreshComplete();
                         if (t.getCode() == 200) {
                             //获取资讯成功
                             mRootView.showAskPage(isFirstLoad, t.getData().getContent(), true);
@@ -153,7 +153,7 @@ public class SocialAskPresenter extends BasePresenter<AskListContract.Model, Ask
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        mRootView.finishRefresh();
+                        mRootView.onRefreshComplete();
                     }
 
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 import com.cynolor.android.mvp.contract.MessageFeedContract;
 import com.cynolor.android.mvp.model.entity.base.BaseBean;
 import com.cynolor.android.mvp.model.entity.message.MessageList;
-import com.jess.arms.c.d;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.RxLifecycleUtils;
 
@@ -20,7 +20,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class SocialHotPresenter extends BasePresenter<MessageFeedContract.Model, MessageFeedContract.View2> {
     RxErrorHandler errorHandler;
     Application application;
-    d appManager;
+    AppManager appManager;
 
     public SocialHotPresenter(MessageFeedContract.Model model, MessageFeedContract.View2 rootView) {
         super(model, rootView);
@@ -50,7 +50,7 @@ public class SocialHotPresenter extends BasePresenter<MessageFeedContract.Model,
                     public void onNext(BaseBean o) {
                         if (o.getCode() == 200) {
                             //点赞成功
-                            mRootView.onLikeSuccess(likes);
+                            mRootView.showLikeCount(likes);
                         } else {
                             //点赞失败
                             mRootView.showMessage(o.getMsg());
@@ -78,7 +78,7 @@ public class SocialHotPresenter extends BasePresenter<MessageFeedContract.Model,
                 .subscribe(new ErrorHandleSubscriber<BaseBean<MessageList>>(errorHandler) {
                     @Override
                     public void onNext(BaseBean<MessageList> t) {
-                        mRootView.finishRefresh();
+                        mRootView.onRefreshComplete();
                         if (t.getCode() == 200) {
                             mRootView.showMessages(t.getData().getContent(), true);
                         } else {
@@ -89,7 +89,7 @@ public class SocialHotPresenter extends BasePresenter<MessageFeedContract.Model,
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        mRootView.finishRefresh();
+                        mRootView.onRefreshComplete();
                     }
 
                 });
@@ -136,7 +136,7 @@ public class SocialHotPresenter extends BasePresenter<MessageFeedContract.Model,
 
                     @Override
                     public void onNext(BaseBean<MessageList> t) {
-                        mRootView.finishRefresh();
+                        mRootView.onRefreshComplete();
                         if (t.getCode() == 200) {
                             mRootView.showMessagePage(isFirstLoad, t.getData().getContent(), true);
                         } else {
@@ -147,7 +147,7 @@ public class SocialHotPresenter extends BasePresenter<MessageFeedContract.Model,
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        mRootView.finishRefresh();
+                        mRootView.onRefreshComplete();
                     }
 
                 });

@@ -2,7 +2,7 @@ package com.cynolor.android.mvp.presenter;
 
 import android.app.Application;
 
-import b.a.b_2;
+import dagger.internal.Factory;
 
 import com.cynolor.android.mvp.contract.MessageFeedContract;
 
@@ -10,14 +10,14 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public final class SocialHotPresenterFactory implements b_2 {
+public final class SocialHotPresenterFactory implements Factory {
     private final Provider<MessageFeedContract.Model> model;
     private final Provider<MessageFeedContract.View2> view;
     private final Provider<RxErrorHandler> errorHandler;
-    private final Provider<com.jess.arms.c.d> appManager;
+    private final Provider<com.jess.arms.integration.AppManager> appManager;
     private final Provider<Application> application;
 
-    public SocialHotPresenterFactory(Provider<MessageFeedContract.Model> model, Provider<MessageFeedContract.View2> view, Provider<RxErrorHandler> errorHandler, Provider<com.jess.arms.c.d> appManager, Provider<Application> application) {
+    public SocialHotPresenterFactory(Provider<MessageFeedContract.Model> model, Provider<MessageFeedContract.View2> view, Provider<RxErrorHandler> errorHandler, Provider<com.jess.arms.integration.AppManager> appManager, Provider<Application> application) {
         this.model = model;
         this.view = view;
         this.errorHandler = errorHandler;
@@ -30,7 +30,7 @@ public final class SocialHotPresenterFactory implements b_2 {
         return this.createPresenter();
     }
 
-    public static SocialHotPresenterFactory create(Provider<MessageFeedContract.Model> model, Provider<MessageFeedContract.View2> view, Provider<RxErrorHandler> errorHandler, Provider<com.jess.arms.c.d> appManager, Provider<Application> application) {
+    public static SocialHotPresenterFactory create(Provider<MessageFeedContract.Model> model, Provider<MessageFeedContract.View2> view, Provider<RxErrorHandler> errorHandler, Provider<com.jess.arms.integration.AppManager> appManager, Provider<Application> application) {
         return new SocialHotPresenterFactory(model, view, errorHandler, appManager, application);
     }
 

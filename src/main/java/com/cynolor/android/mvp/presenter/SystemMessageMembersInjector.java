@@ -9,7 +9,7 @@ public final class SystemMessageMembersInjector {
         instance.errorHandler = errorHandler;
     }
 
-    public static void injectAppManager(SystemMessagePresenter instance, com.jess.arms.c.d appManager) {
+    public static void injectAppManager(SystemMessagePresenter instance, com.jess.arms.integration.AppManager appManager) {
         instance.appManager = appManager;
     }
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 import com.cynolor.android.mvp.contract.SystemMessageContract;
 import com.cynolor.android.mvp.model.entity.base.BaseBean;
 import com.cynolor.android.mvp.model.entity.system.MessageList;
-import com.jess.arms.d.e;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -18,7 +18,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 public class SystemMessagePresenter extends BasePresenter<SystemMessageContract.Model, SystemMessageContract.View2> {
     RxErrorHandler errorHandler;
-    com.jess.arms.c.d appManager;
+    com.jess.arms.integration.AppManager appManager;
     Application application;
 
     public SystemMessagePresenter(SystemMessageContract.Model model, SystemMessageContract.View2 rootView) {
@@ -39,7 +39,7 @@ public class SystemMessagePresenter extends BasePresenter<SystemMessageContract.
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(e.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseBean<MessageList>>(errorHandler) {
                     @Override
                     public void onNext(BaseBean<MessageList> messageListBaseBean) {
@@ -68,7 +68,7 @@ public class SystemMessagePresenter extends BasePresenter<SystemMessageContract.
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(e.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseBean>(errorHandler) {
                     @Override
                     public void onNext(BaseBean messageListBaseBean) {
@@ -96,7 +96,7 @@ public class SystemMessagePresenter extends BasePresenter<SystemMessageContract.
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(e.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseBean<MessageList>>(errorHandler) {
                     @Override
                     public void onNext(BaseBean<MessageList> messageListBaseBean) {

@@ -2,7 +2,7 @@ package com.cynolor.android.mvp.presenter;
 
 import android.app.Application;
 
-import b.a.b_2;
+import dagger.internal.Factory;
 
 import com.cynolor.android.mvp.contract.SystemMessageContract;
 
@@ -10,11 +10,11 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public final class SystemMessagePresenterFactory implements b_2 {
+public final class SystemMessagePresenterFactory implements Factory {
     private Provider<SystemMessageContract.Model> model;
     private Provider<SystemMessageContract.View2> view;
     private Provider<RxErrorHandler> errorHandler;
-    private Provider<com.jess.arms.c.d> appManager;
+    private Provider<com.jess.arms.integration.AppManager> appManager;
     private Provider<Application> application;
 
     public static SystemMessagePresenter create(SystemMessageContract.Model model, SystemMessageContract.View2 view) {

@@ -9,7 +9,7 @@ public final class WebSiteMembersInjector {
         instance.errorHandler = errorHandler;
     }
 
-    public static void injectAppManager(WebSitePresenter instance, com.jess.arms.c.d appManager) {
+    public static void injectAppManager(WebSitePresenter instance, com.jess.arms.integration.AppManager appManager) {
         instance.appManager = appManager;
     }
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 
 import com.cynolor.android.mvp.contract.SaveCountContract;
 import com.cynolor.android.mvp.model.entity.base.BaseBean;
-import com.jess.arms.d.e;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -17,7 +17,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 public class WebSitePresenter extends BasePresenter<SaveCountContract.Model, SaveCountContract.View2> {
     RxErrorHandler errorHandler;
-    com.jess.arms.c.d appManager;
+    com.jess.arms.integration.AppManager appManager;
     Application application;
 
     public WebSitePresenter(SaveCountContract.Model model, SaveCountContract.View2 rootView) {
@@ -37,7 +37,7 @@ public class WebSitePresenter extends BasePresenter<SaveCountContract.Model, Sav
         mModel.saveCount(type)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(e.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseBean>(errorHandler) {
                     @Override
                     public void onNext(BaseBean booleanBaseBean) {

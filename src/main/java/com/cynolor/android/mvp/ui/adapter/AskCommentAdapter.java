@@ -19,8 +19,8 @@ import com.cynolor.android.mvp.ui.adapter.base.ViewHolder;
 import com.cynolor.android.widget.CircleImageView;
 import com.cynolor.android.widget.ListImageAdapter;
 import com.cynolor.android.widget.MClickText;
-import com.cynolor.android.widget.NoScrollGridView;
-import com.yanzhenjie.album.api.e;
+import com.cynolor.android.widget.upload.XNoScrollBarGridView;
+import com.yanzhenjie.album.api.GalleryWrapper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,7 +50,7 @@ public class AskCommentAdapter extends BaseListAdapter<AskCommentResultEntity> {
         final TextView titleTv = (TextView) holder.getView(R.id.title_txt);
         final TextView dateTv = (TextView) holder.getView(R.id.date_txt);
         final TextView summeryTv = (TextView) holder.getView(R.id.summery_txt);
-        final NoScrollGridView gridView = (NoScrollGridView) holder.getView(R.id.grid_view);
+        final XNoScrollBarGridView gridView = (XNoScrollBarGridView) holder.getView(R.id.grid_view);
         final LinearLayout btn1Layout = (LinearLayout) holder.getView(R.id.btn_1);
         final LinearLayout btn2Layout = (LinearLayout) holder.getView(R.id.btn_2);
         final LinearLayout btn3Layout = (LinearLayout) holder.getView(R.id.btn_3);
@@ -137,9 +137,9 @@ public class AskCommentAdapter extends BaseListAdapter<AskCommentResultEntity> {
                 }
 
                 // Opens the picture gallery at the clicked picture
-                ((e) com.yanzhenjie.album.b_2.b((Context) context).a(imagesUrl).a(false))
-                        .b(pos)
-                        .a();
+                ((GalleryWrapper) com.yanzhenjie.album.Album.gallery((Context) context).checkedList(imagesUrl).checkable(false))
+                        .currentPosition(pos)
+                        .start();
             }
         });
     }

@@ -19,8 +19,8 @@ import com.cynolor.android.mvp.ui.adapter.base.ViewHolder;
 import com.cynolor.android.widget.CircleImageView;
 import com.cynolor.android.widget.ListImageAdapter;
 import com.cynolor.android.widget.MClickText;
-import com.cynolor.android.widget.NoScrollGridView;
-import com.yanzhenjie.album.api.e;
+import com.cynolor.android.widget.upload.XNoScrollBarGridView;
+import com.yanzhenjie.album.api.GalleryWrapper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,7 +46,7 @@ public class CommentMessageAdapter extends BaseListAdapter<MessageCommentResultE
         TextView titleTxt = (TextView) holder.getView(R.id.title_txt);
         TextView dateTxt = (TextView) holder.getView(R.id.date_txt);
         TextView summery = (TextView) holder.getView(R.id.summery_txt);
-        NoScrollGridView gridView = (NoScrollGridView)holder.getView(R.id.grid_view);
+        XNoScrollBarGridView gridView = (XNoScrollBarGridView)holder.getView(R.id.grid_view);
 
         LinearLayout btn_1 = (LinearLayout) holder.getView(R.id.btn_1);
         LinearLayout btn_2 = (LinearLayout) holder.getView(R.id.btn_2);
@@ -115,7 +115,7 @@ public class CommentMessageAdapter extends BaseListAdapter<MessageCommentResultE
                 for(AppPicturesDo picturesDo:info.getAppMessageDo().getAppPicturesDoList()){
                     lists.add(picturesDo.getPictureUrl());
                 }
-                ((e) com.yanzhenjie.album.b_2.b(context).a(lists).a(false)).b(position).a();
+                ((GalleryWrapper) com.yanzhenjie.album.Album.gallery(context).checkedList(lists).checkable(false)).currentPosition(position).start();
             }
         });
     }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.cynolor.android.R;
-import com.cynolor.android.session.UserSession;
+import com.cynolor.android.prefs.UserSession;
 import com.cynolor.android.mvp.model.entity.question.QuestionComment;
 import com.cynolor.android.mvp.ui.adapter.base.BaseListAdapter;
 import com.cynolor.android.mvp.ui.adapter.base.ViewHolder;

@@ -3,8 +3,8 @@ package com.cynolor.android.mvp.model.api.cache;
 import com.cynolor.android.mvp.model.entity.User;
 
 import io.reactivex.Observable;
-import io.rx_cache2.a_2;
-import io.rx_cache2.b_2;
+import io.rx_cache2.DynamicKey;
+import io.rx_cache2.EvictProvider;
 
 import java.util.List;
 
@@ -16,5 +16,5 @@ public interface CommonCache {
      * 对 {@code users} 执行缓存逻辑
      */
     Observable<List<User>> getUsers(Observable<List<User>> users,
-                                    a_2 mandatoryKey, b_2 isEvictProvider);
+                                    DynamicKey mandatoryKey, EvictProvider isEvictProvider);
 }

@@ -159,7 +159,7 @@ public class BrandSearchActivity extends BaseActivity<SearchBrandPresenter>
     recyclerView.setLoadingMoreProgressStyle(0);
     recyclerView.setPullRefreshEnabled(true);
     recyclerView.setLoadMoreEnabled(false);
-    goodsAdapter.setOnGoodClickListener(new SearchGoodAdapter.GoodClickListener() {
+    goodsAdapter.setGoodClickListener(new SearchGoodAdapter.GoodClickListener() {
       @Override
       public void onGoodClick(int position) {
         if (UserSession.getInstance(getActivity()).isLoggedIn()) {

@@ -45,7 +45,7 @@ public class GoodCommentActivity extends BaseActivity<GoodCommentPresenter> impl
   int pageNum = 0;
 
   private void refreshComments() {
-    pageNum = 0;
+    pageNum = 1;
     mPresenter.refreshComments(buildRequestParams());
   }
 
@@ -131,6 +131,8 @@ public class GoodCommentActivity extends BaseActivity<GoodCommentPresenter> impl
         loadMoreComments();
       }
     });
+
+    recyclerView.refresh();
   }
 
   @Override public void showMoreComments(List<GoodsComments> list, boolean isClearAll) {

@@ -43,7 +43,7 @@ import com.cynolor.android.mvp.ui.activity.user.AddOrderActivity;
 import com.cynolor.android.mvp.ui.activity.user.AddressEditActivity;
 import com.cynolor.android.mvp.ui.activity.user.LoginByCodeActivity;
 import com.cynolor.android.mvp.ui.adapter.PictureAdapter;
-import com.cynolor.android.mvp.ui.adapter.divider.DividerDecoration;
+import com.cynolor.android.mvp.ui.adapter.decoration.DividerDecoration;
 import com.cynolor.android.prefs.UserSession;
 import com.cynolor.android.widget.GoodsInfoPop;
 import com.cynolor.android.widget.LoadingView;
@@ -51,9 +51,9 @@ import com.cynolor.android.widget.XConfirm;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.jess.arms.a.b_2;
+import com.jess.arms.base.BaseActivity;
 import com.stay4it.banner.Banner;
-import com.stay4it.banner.a.a_2;
+import com.stay4it.banner.listener.OnBannerListener;
 import com.stay4it.banner.loader.ImageLoader;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareAPI;
@@ -61,7 +61,7 @@ import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMWeb;
-import com.yanzhenjie.album.api.e;
+import com.yanzhenjie.album.api.GalleryWrapper;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRelativeLayout;
 
@@ -73,7 +73,7 @@ import javax.inject.Inject;
 /**
  * 商品详情页面
  */
-public class GoodDetailActivity extends b_2<GoodDetailPresenter> implements AddressListContract.View2, GoodDetailContract.View2 {
+public class GoodDetailActivity extends BaseActivity<GoodDetailPresenter> implements AddressListContract.View2, GoodDetailContract.View2 {
 
     @Inject
     AddressPresenter addressPresenter;
@@ -199,24 +199,24 @@ public class GoodDetailActivity extends b_2<GoodDetailPresenter> implements Addr
 
     private void initBanner(final ArrayList<String> pics) {
         if (pics != null && pics.size() > 0) {
-            banner.a(3000)
-                    .a(com.stay4it.banner.b_2.a)
-                    .a(pics)
-                    .c(1)
-                    .b(6)
-                    .a(new ImageLoader() {
+            banner.setDelayTime(3000)
+                    .setBannerAnimation(com.stay4it.banner.Transformer.Default)
+                    .setImages(pics)
+                    .setBannerStyle(1)
+                    .setIndicatorGravity(6)
+                    .setImageLoader(new ImageLoader() {
                         @Override
-                        public void a(Context context, Object path, ImageView imageView) {
+                        public void displayImage(Context context, Object path, ImageView imageView) {
                             String url = (String) path;
                             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                             Glide.with(getActivity()).load(url).apply(new RequestOptions().placeholder(R.drawable.default_entity)).into(imageView);
                         }
                     })
-                    .a();
-            banner.a(new a_2() {
+                    .start();
+            banner.setOnBannerListener(new OnBannerListener() {
                 @Override
-                public void a(int position) {
-                    ((e) com.yanzhenjie.album.b_2.c(getActivity()).a(pics)).a(false).b(position).a();
+                public void OnBannerClick(int position) {
+                    ((GalleryWrapper) com.yanzhenjie.album.Album.gallery(getActivity()).checkedList(pics)).checkable(false).currentPosition(position).start();
                 }
             });
         } else {
@@ -264,7 +264,7 @@ public class GoodDetailActivity extends b_2<GoodDetailPresenter> implements Addr
 
         addOrders.add(addOrder);
 
-        intent.putExtra("goods", new Gson().a(addOrders).toString());
+        intent.putExtra("goods", new Gson().toJsonTree(addOrders).toString());
 
         startActivity(intent);
     }
@@ -279,7 +279,7 @@ public class GoodDetailActivity extends b_2<GoodDetailPresenter> implements Addr
             jsonObject.addProperty("userId", UserSession.getInstance(getActivity()).getUserId());
             jsonObject.addProperty("commodityId", goodId);
             jsonObject.addProperty("commodity_mount", goodsln.getSelectNumber());
-            n_2.addGoodToCar2(jsonObject.toString());
+            mPresenter.addGoodToCar2(jsonObject.toString());
         });
         goodsInfoPop.setBuyListener(selectedGoods -> {
             buyNow(selectedGoods);
@@ -366,7 +366,7 @@ public class GoodDetailActivity extends b_2<GoodDetailPresenter> implements Addr
             jsonObject.addProperty("userId", UserSession.getInstance(getActivity()).getUserId());
             jsonObject.addProperty("itermId", goodId);
             jsonObject.addProperty("collectType", 1);
-            n_2.getCollectStatus(jsonObject.toString());
+            mPresenter.getCollectStatus(jsonObject.toString());
         }
     }
 
@@ -393,7 +393,7 @@ public class GoodDetailActivity extends b_2<GoodDetailPresenter> implements Addr
                     jsonObject.addProperty("commodity_title", goods.getName());
                     jsonObject.addProperty("commodity_price", goods.getPrice());
                     jsonObject.addProperty("dealer", goods.getDealer());
-                    n_2.addGoodToCar2(jsonObject.toString());
+                    mPresenter.addGoodToCar2(jsonObject.toString());
                     return;
                 }
                 break;
@@ -401,7 +401,7 @@ public class GoodDetailActivity extends b_2<GoodDetailPresenter> implements Addr
                 if (UserSession.getInstance(getActivity()).isLoggedIn()) {
                     JsonObject jsonObject = new JsonObject();
                     jsonObject.addProperty("userId", UserSession.getInstance(getActivity()).getUserId());
-                    addressPresenter.queryAddress3(jsonObject.toString());
+                    addressPresenter.queryAddress(jsonObject.toString());
                     return;
                 }
                 break;
@@ -412,13 +412,13 @@ public class GoodDetailActivity extends b_2<GoodDetailPresenter> implements Addr
                         jsonObject.addProperty("userId", UserSession.getInstance(getActivity()).getUserId());
                         jsonObject.addProperty("itermId", goodId);
                         jsonObject.addProperty("collectType", 1);
-                        n_2.cancelCollect(jsonObject.toString());
+                        mPresenter.cancelCollect(jsonObject.toString());
                     } else {
                         JsonObject jsonObject = new JsonObject();
                         jsonObject.addProperty("userId", UserSession.getInstance(getActivity()).getUserId());
                         jsonObject.addProperty("itermId", goodId);
                         jsonObject.addProperty("collectType", 1);
-                        n_2.collectGood(jsonObject.toString());
+                        mPresenter.collectGood(jsonObject.toString());
                     }
                     return;
                 }
@@ -488,7 +488,7 @@ public class GoodDetailActivity extends b_2<GoodDetailPresenter> implements Addr
     }
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.good_detail_layout;
     }
 
@@ -540,17 +540,17 @@ public class GoodDetailActivity extends b_2<GoodDetailPresenter> implements Addr
         bottomDescTv.setText(goods.getDescription());
 
         PictureAdapter pictureAdapter = new PictureAdapter(getActivity(), pictures, R.layout.good_detail_bottom_picture_item_layout);
-        com.github.jdsjlzx.recyclerview.a_2 lRecyclerViewAdapter = new com.github.jdsjlzx.recyclerview.a_2(pictureAdapter);
+        com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter lRecyclerViewAdapter = new com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter(pictureAdapter);
         bottomPicRecycerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         bottomPicRecycerView.addItemDecoration(DividerDecoration.create(getActivity(), 3.0F, R.color.white));
         bottomPicRecycerView.setAdapter(lRecyclerViewAdapter);
         bottomPicRecycerView.setPullRefreshEnabled(false);
         bottomPicRecycerView.setLoadMoreEnabled(false);
 
-        lRecyclerViewAdapter.a(new com.github.jdsjlzx.b.c_2() {
+        lRecyclerViewAdapter.setOnItemClickListener(new com.github.jdsjlzx.interfaces.OnItemClickListener() {
             @Override
-            public void a(View view, int position) {
-                ((e) com.yanzhenjie.album.b_2.c(getActivity()).a(pictures)).a(false).b(position).a();
+            public void onItemClick(View view, int position) {
+                ((GalleryWrapper) com.yanzhenjie.album.Album.gallery(getActivity()).checkedList(pictures)).checkable(false).currentPosition(position).start();
             }
 
         });
@@ -558,7 +558,7 @@ public class GoodDetailActivity extends b_2<GoodDetailPresenter> implements Addr
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerGoodDetailComponent.builder()
                 .appComponent(appComponent)
                 .goodDetailModule(new GoodDetailModule(this))
@@ -603,7 +603,7 @@ public class GoodDetailActivity extends b_2<GoodDetailPresenter> implements Addr
 
     @Override
     public void showMessage(@NonNull String message) {
-        es.dmoral.toasty.a_2.a(this, message).show();
+        es.dmoral.toasty.Toasty.normal(this, message).show();
     }
 
     @Override
@@ -615,13 +615,12 @@ public class GoodDetailActivity extends b_2<GoodDetailPresenter> implements Addr
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
-        l = false;
+    public void initData(@Nullable Bundle savedInstanceState) {
         loadingView = new LoadingView.Builder(this).build();
 
         goodId = getIntent().getStringExtra("detailId");
-        n_2.getGoodDetail(goodId);
-        n_2.getGoodComments(buildCommentParams());
+        mPresenter.getGoodDetail(goodId);
+        mPresenter.getGoodComments(buildCommentParams());
 
         bindTabClicks();
     }

@@ -27,8 +27,8 @@ import com.cynolor.android.mvp.ui.fragment.search.GoodListFragment;
 import com.cynolor.android.mvp.ui.fragment.search.NewsListFragment;
 import com.cynolor.android.mvp.ui.fragment.search.SearchPaperFragment;
 import com.cynolor.android.util.StringUtils;
-import com.jess.arms.a.f;
-import com.jess.arms.b.a.a_2;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.di.component.AppComponent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,7 +38,7 @@ import java.util.List;
  * Description:
  *  首页搜索：商品、论文、新闻、问答四个标签页，输入变化、切换标签或点击搜索时刷新当前页
  */
-public class HomeSearchActivity extends f {
+public class HomeSearchActivity extends BaseActivity {
     GoodListFragment goodFragment;
     SearchPaperFragment paperFragment;
     NewsListFragment newsFragment;
@@ -72,19 +72,19 @@ public class HomeSearchActivity extends f {
 
     // 返回布局资源
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.search_good_layout;
     }
 
     // 注入依赖
     @Override
-    public void a(@NonNull a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
 
     }
 
     // 初始化页面
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         fragments = new ArrayList<>();
 
         this.initFragments(savedInstanceState);
@@ -212,16 +212,16 @@ public class HomeSearchActivity extends f {
     private void refreshCurrentFragment() {
         switch (viewPager.getCurrentItem()){
             case 0:
-                goodFragment.refresh(false);
+                goodFragment.loadData(false);
                 break;
             case 1:
-                paperFragment.refresh(false);
+                paperFragment.requestPapers(false);
                 break;
             case 2:
-                newsFragment.refresh(false);
+                newsFragment.loadData(false);
                 break;
             case 3:
-                askFragment.refresh(false);
+                askFragment.loadData(false);
                 break;
         }
     }

@@ -22,15 +22,15 @@ import com.cynolor.android.mvp.presenter.ShopActivityPresenter;
 import com.cynolor.android.mvp.ui.adapter.category.BrandGridAdapter;
 import com.cynolor.android.mvp.ui.adapter.category.CategoryAdapter;
 import com.cynolor.android.mvp.ui.adapter.category.SubClassAdapter;
-import com.jess.arms.a.b_2;
-import com.jess.arms.b.a.a_2;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.di.component.AppComponent;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import es.dmoral.toasty.Toasty;
 
-public class ShopActivity extends b_2<ShopActivityPresenter> implements GoodCategoryContract.View2, BrandGridAdapter.OnBrandClickListener {
+public class ShopActivity extends BaseActivity<ShopActivityPresenter> implements GoodCategoryContract.View2, BrandGridAdapter.OnBrandClickListener {
 
     @BindView(R.id.left)
     ListView leftList;
@@ -46,13 +46,13 @@ public class ShopActivity extends b_2<ShopActivityPresenter> implements GoodCate
 
     // 返回布局资源
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.shop_layout;
     }
 
     // 注入依赖
     @Override
-    public void a(@NonNull a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerShopComponent
                 .builder()
                 .initialize(appComponent)
@@ -63,7 +63,7 @@ public class ShopActivity extends b_2<ShopActivityPresenter> implements GoodCate
 
     // 初始化页面
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         categories = new ArrayList<>();
         subClasses = new ArrayList<>();
 
@@ -81,7 +81,7 @@ public class ShopActivity extends b_2<ShopActivityPresenter> implements GoodCate
             }
         });
 
-        n_2.loadCategories();
+        mPresenter.loadCategories();
     }
 
     private void refreshSubClasses() {
@@ -98,19 +98,19 @@ public class ShopActivity extends b_2<ShopActivityPresenter> implements GoodCate
     }
 
     @Override
-    public void a_() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void d_() {
+    public void hideLoading() {
 
     }
 
     // 弹出提示信息
     @Override
-    public void a_(@NonNull String message) {
-        Toasty.a(this, message).show();
+    public void showMessage(@NonNull String message) {
+        Toasty.normal(this, message).show();
     }
 
     public Activity getActivity() {

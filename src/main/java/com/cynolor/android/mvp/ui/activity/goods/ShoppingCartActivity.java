@@ -14,7 +14,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.cynolor.android.R;
-import com.cynolor.android.app.UserSession;
+import com.cynolor.android.prefs.UserSession;
 import com.cynolor.android.di.component.DaggerShopCarComponent;
 import com.cynolor.android.di.module.ShopCarModule;
 import com.cynolor.android.util.StringUtils;
@@ -281,7 +281,7 @@ public class ShoppingCartActivity extends BaseActivity<ShopCarPresenter> impleme
 
             addOrders.add(addOrder);
         }
-        intent.putExtra("goods", new Gson().a(addOrders).toString());
+        intent.putExtra("goods", new Gson().toJsonTree(addOrders).toString());
         intent.putExtra("isFromShopCar", true);
         startActivityForResult(intent, 1000);
     }
@@ -289,24 +289,27 @@ public class ShoppingCartActivity extends BaseActivity<ShopCarPresenter> impleme
 
     @Override
     public void onDeleteSuccess() {
-        recyclerView.b(); //直接刷新
+        recyclerView.refresh(); //直接刷新
     }
 
     @Override
     public void showShopCars(List<ShopCarInfo> shopCarInfoList, boolean isHasMore) {
         recyclerView.setLoadMoreEnabled(isHasMore);
-        recyclerView.a(10);
+        recyclerView.refreshComplete(10);
         cartList.clear();
         cartList.addAll(shopCarInfoList);
+        selectedMap.clear();
         adapter.notifyDataSetChanged();
         editTv.setVisibility(cartList.size() > 0 ? View.VISIBLE : View.GONE);
         totalPrice.setText("￥ 0");
+        updateGoPayCount();
+        updateAllCheckState();
     }
 
     @Override
     public void showShopCarPage(List<ShopCarInfo> shopCarInfoList, boolean isHasMore) {
         recyclerView.setLoadMoreEnabled(isHasMore);
-        recyclerView.a(10);
+        recyclerView.refreshComplete(10);
         cartList.addAll(shopCarInfoList);
         adapter.notifyDataSetChanged();
     }
@@ -337,7 +340,7 @@ public class ShoppingCartActivity extends BaseActivity<ShopCarPresenter> impleme
 
     @Override
     public void showMessage(@NonNull String message) {
-        Toasty.a(this, message).show();
+        Toasty.normal(this, message).show();
     }
 
     public Activity getActivity() {

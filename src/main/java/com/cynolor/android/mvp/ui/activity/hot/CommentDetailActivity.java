@@ -115,7 +115,7 @@ public class CommentDetailActivity extends BaseActivity<CommentDetailPresenter> 
         recyclerView.addItemDecoration(DividerDecoration.createDecoration(this, ScreenUtils.dpToPx(this, 2.0f), R.color.m_splie_color));
 
         recyclerView.setAdapter(adapter);
-        adapter.a(headerView);
+        adapter.addHeaderView(headerView);
 
         recyclerView.setRefreshProgressStyle(0);
         recyclerView.setLoadingMoreProgressStyle(0);
@@ -278,7 +278,7 @@ public class CommentDetailActivity extends BaseActivity<CommentDetailPresenter> 
 
     @Override
     public void showMessage(@NonNull String message) {
-        Toasty.a(this, message).show();
+        Toasty.normal(this, message).show();
     }
 
     public Activity getActivity() {

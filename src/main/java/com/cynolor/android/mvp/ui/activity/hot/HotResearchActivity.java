@@ -24,13 +24,13 @@ import com.cynolor.android.util.StringUtils;
 import com.cynolor.android.mvp.ui.fragment.hot.NewsListFragment;
 import com.cynolor.android.mvp.ui.fragment.hot.PaperListFragment;
 import com.cynolor.android.mvp.ui.fragment.hot.PeriodicalListFragment;
-import com.jess.arms.a.f;
+import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class HotResearchActivity extends f {
+public class HotResearchActivity extends BaseActivity {
 
     @BindView(R.id.close_layout)
     LinearLayout closeLayout;

@@ -40,7 +40,7 @@ import com.cynolor.android.mvp.presenter.PaperDetailPresenter;
 import com.cynolor.android.mvp.ui.activity.system.WebSiteActivity;
 import com.cynolor.android.mvp.ui.activity.user.LoginByCodeActivity;
 import com.cynolor.android.widget.LoadingView;
-import com.github.mikephil.charting.c.e;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.components.XAxis;
@@ -106,12 +106,12 @@ public class PaperDetailActivity extends BaseActivity<PaperDetailPresenter> impl
     private String abstractTranslation = "";
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.paper_detail_layout;
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         loadingView = new LoadingView.Builder(this).build();
         paperId = getIntent().getStringExtra("paperId");
         findViews();
@@ -150,7 +150,7 @@ public class PaperDetailActivity extends BaseActivity<PaperDetailPresenter> impl
     private void initChart() {
         lineChart.setNoDataText("暂无数据");
         lineChart.setDrawGridBackground(false);
-        lineChart.getDescription().c(false);
+        lineChart.getDescription().setEnabled(false);
         lineChart.setTouchEnabled(true);
         lineChart.setDragEnabled(true);
         lineChart.setScaleEnabled(true);
@@ -177,7 +177,7 @@ public class PaperDetailActivity extends BaseActivity<PaperDetailPresenter> impl
     private void checkPdfDownloaded() {
         if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 == PackageManager.PERMISSION_GRANTED) {
-            File pdfFile = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/paperapp",paper.getArticle_title() + ".pdf");
+            File pdfFile = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/ikeyan",paper.getArticle_title() + ".pdf");
             if(pdfFile != null && pdfFile.exists()) {
                 pdfDownloaded = true;
                 pdfDownloadTv.setText("查看PDF全文");
@@ -533,37 +533,37 @@ public class PaperDetailActivity extends BaseActivity<PaperDetailPresenter> impl
             }
             XAxis xAxis = lineChart.getXAxis();
             if(yVals1.size() > 0) {
-                xAxis.a(new e() {
+                xAxis.setValueFormatter(new ValueFormatter() {
                     @Override
-                    public String a(float value) {
+                    public String getFormattedValue(float value) {
                         int val = (int) value;
                         if(val >= yVals1.size()) {
                             return null;
                         } else {
-                            return "" + yVals1.get((int) val).h();
+                            return "" + yVals1.get((int) val).getData();
                         }
                     }
                 });
             }
-            xAxis.d(-40f);
+            xAxis.setLabelRotationAngle(-40f);
             // 设置你想要的标签个数
             xAxis.setLabelCount(yVals1.size(), true);
-            xAxis.a(true);
-            xAxis.b(true);
-            xAxis.a(1f);
+            xAxis.setDrawGridLines(true);
+            xAxis.setGranularityEnabled(true);
+            xAxis.setGranularity(1f);
             xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
             Legend l = lineChart.getLegend();
             l.setHorizontalAlignment(Legend.LegendHorizontalAlignment.CENTER);
             l.setVerticalAlignment(Legend.LegendVerticalAlignment.TOP);
             LineDataSet set1;
             set1 = new LineDataSet(yVals1, "影响因子");
-            set1.g(ContextCompat.getColor(getActivity(),R.color.blue_color_bg));
-            set1.c(ContextCompat.getColor(getActivity(),R.color.blue_color_bg));
+            set1.setColor(ContextCompat.getColor(getActivity(),R.color.blue_color_bg));
+            set1.setCircleColor(ContextCompat.getColor(getActivity(),R.color.blue_color_bg));
             // create a data object with the datasets
             LineData data = new LineData(set1);
             // set data
             lineChart.setData(data);
-            lineChart.a(1500);
+            lineChart.animateX(1500);
         }
     }
 
@@ -612,7 +612,7 @@ public class PaperDetailActivity extends BaseActivity<PaperDetailPresenter> impl
 
     @Override
     public void showMessage(@NonNull String message) {
-        Toasty.a(this, message).show();
+        Toasty.normal(this, message).show();
     }
 
     public void closeActivity() {

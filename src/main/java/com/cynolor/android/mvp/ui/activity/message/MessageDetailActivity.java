@@ -49,7 +49,7 @@ import com.cynolor.android.widget.CircleImageView;
 import com.cynolor.android.widget.ListImageAdapter;
 import com.cynolor.android.widget.LoadingView;
 import com.cynolor.android.widget.MClickText;
-import com.cynolor.android.widget.NoScrollGridView;
+import com.cynolor.android.widget.upload.XNoScrollBarGridView;
 import com.cynolor.android.widget.XConfirm;
 import com.cynolor.android.widget.actionsheet.OptionButton;
 import com.cynolor.android.widget.actionsheet.SheetOnClickListener;
@@ -187,7 +187,7 @@ public class MessageDetailActivity extends BaseActivity<MessageDetailPresenter>
         TextView titleTxt = (TextView) headView.findViewById(R.id.title_txt);
         TextView dateTxt = (TextView) headView.findViewById(R.id.date_txt);
         TextView summeryTxt = (TextView) headView.findViewById(R.id.summery_txt);
-        NoScrollGridView gridView = (NoScrollGridView) headView.findViewById(R.id.grid_view);
+        XNoScrollBarGridView gridView = (XNoScrollBarGridView) headView.findViewById(R.id.grid_view);
         TextView addressTv = (TextView) headView.findViewById(R.id.address_tv);
 
         if (message == null) {
@@ -241,11 +241,11 @@ public class MessageDetailActivity extends BaseActivity<MessageDetailPresenter>
                 for (AppPicturesDo appPicturesDo : message.getAppPicturesDoList()) {
                     images.add(appPicturesDo.getPictureUrl());
                 }
-                Album.c(getActivity())
-                        .a(images)
-                        .a(false)
-                        .b(position)
-                        .a();
+                Album.gallery(getActivity())
+                        .checkedList(images)
+                        .checkable(false)
+                        .currentPosition(position)
+                        .start();
             }
         });
 
@@ -259,7 +259,7 @@ public class MessageDetailActivity extends BaseActivity<MessageDetailPresenter>
         recyclerAdapter = new LRecyclerViewAdapter(adapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setAdapter(recyclerAdapter);
-        recyclerAdapter.a(headView);
+        recyclerAdapter.addHeaderView(headView);
 
         recyclerView.setPullRefreshEnabled(false);
         recyclerView.setLoadMoreEnabled(false);
@@ -599,7 +599,7 @@ public class MessageDetailActivity extends BaseActivity<MessageDetailPresenter>
 
     @Override
     public void showMessage(@NonNull String toast) {
-        Toasty.a(this, toast).show();
+        Toasty.normal(this, toast).show();
     }
 
     @Override
@@ -667,6 +667,12 @@ public class MessageDetailActivity extends BaseActivity<MessageDetailPresenter>
 
     public Activity getActivity() {
         return this;
+    }
+
+    // 删帖成功后关闭页面
+    @Override
+    public void killMyself() {
+        finish();
     }
 
     @OnClick({R.id.btn_2, R.id.btn_3, R.id.btn_1, R.id.delete_layout, R.id.edit_layout, R.id.login_close_layout})

@@ -48,7 +48,7 @@ import com.cynolor.android.widget.CircleImageView;
 import com.cynolor.android.widget.ListImageAdapter;
 import com.cynolor.android.widget.LoadingView;
 import com.cynolor.android.widget.MClickText;
-import com.cynolor.android.widget.NoScrollGridView;
+import com.cynolor.android.widget.upload.XNoScrollBarGridView;
 import com.cynolor.android.widget.XConfirm;
 import com.cynolor.android.widget.actionsheet.OptionButton;
 import com.cynolor.android.widget.actionsheet.SheetOnClickListener;
@@ -187,7 +187,7 @@ public class QuestionDetailActivity extends BaseActivity<QuestionDetailPresenter
         TextView titleTxt = headerView.findViewById(R.id.title_txt);
         TextView dateTxt = headerView.findViewById(R.id.date_txt);
         TextView summeryTxt = headerView.findViewById(R.id.summery_txt);
-        NoScrollGridView noScrollView = headerView.findViewById(R.id.grid_view);
+        XNoScrollBarGridView noScrollView = headerView.findViewById(R.id.grid_view);
         TextView addressTxt = headerView.findViewById(R.id.address_tv);
         if (askEntity == null) return;
         topTxt.setText(askEntity.getTitle());
@@ -231,11 +231,11 @@ public class QuestionDetailActivity extends BaseActivity<QuestionDetailPresenter
                 for (AppPicturesDo entity : askEntity.getAppQuestionsPicturesDos()) {
                     fileLists.add(entity.getPictureUrl());
                 }
-                Album.c(getActivity())
-                        .a(fileLists)
-                        .a(false)
-                        .b(i)
-                        .a();
+                Album.gallery(getActivity())
+                        .checkedList(fileLists)
+                        .checkable(false)
+                        .currentPosition(i)
+                        .start();
             }
         });
         if (askEntity.getIsOpen() == 1) {
@@ -247,10 +247,10 @@ public class QuestionDetailActivity extends BaseActivity<QuestionDetailPresenter
         lRecyclerAdapter = new LRecyclerViewAdapter(commentAdapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setAdapter(lRecyclerAdapter);
-        lRecyclerAdapter.a(headerView);
+        lRecyclerAdapter.addHeaderView(headerView);
         recyclerView.setPullRefreshEnabled(false);
         recyclerView.setLoadMoreEnabled(false);
-        commentAdapter.setOnAdoptListener(new QuestionCommentAdapter.CommentAdoptListener() {
+        commentAdapter.setAdoptListener(new QuestionCommentAdapter.CommentAdoptListener() {
             @Override
             public void onAdopt(int position) {
                 if(UserSession.getInstance(getActivity()).isLogin()){
@@ -561,7 +561,7 @@ public class QuestionDetailActivity extends BaseActivity<QuestionDetailPresenter
 
     @Override
     public void showMessage(@NonNull String message) {
-        Toasty.a(this, message).show();
+        Toasty.normal(this, message).show();
     }
 
     @Override
@@ -613,7 +613,7 @@ public class QuestionDetailActivity extends BaseActivity<QuestionDetailPresenter
             @Override
             public void onDelayed() {
                 super.onDelayed();
-                setResult(200);
+                setResult(200, new Intent());
                 finish();
             }
         };

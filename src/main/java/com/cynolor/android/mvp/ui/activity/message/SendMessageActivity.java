@@ -33,10 +33,9 @@ import com.cynolor.android.widget.upload.GridHelper;
 import com.cynolor.android.widget.upload.GridModel;
 import com.cynolor.android.widget.upload.GridUploadItemClickListener;
 import com.cynolor.android.widget.upload.XNoScrollBarGridView;
-import com.google.a.a.a.a.a.a_2;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.jess.arms.a.b_2;
+import com.jess.arms.base.BaseActivity;
 import com.yanzhenjie.album.AlbumFile;
 
 import es.dmoral.toasty.Toasty;
@@ -46,7 +45,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
-public class SendMessageActivity extends b_2<SendMessagePresenter> implements MessageSendContract.View2 {
+public class SendMessageActivity extends BaseActivity<SendMessagePresenter> implements MessageSendContract.View2 {
 
     @BindView(R.id.login_close_layout)
     LinearLayout closeLayout;
@@ -95,7 +94,7 @@ public class SendMessageActivity extends b_2<SendMessagePresenter> implements Me
                     }
                     success = true;
                 } catch (Exception e) {
-                    a_2.a(e);
+                    e.printStackTrace();
                     success = false;
                 }
             }
@@ -146,17 +145,17 @@ public class SendMessageActivity extends b_2<SendMessagePresenter> implements Me
 
         String jsonString = paramJson.toString();
 
-        n_2.send(jsonString);
+        mPresenter.send(jsonString);
     }
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.send_message_layout;
     }
 
     @Override
     public void onSendSuccess() {
-        Toasty.a(this, "发布成功").show();
+        Toasty.normal(this, "发布成功").show();
 
         new DelayedTask(1000) {
             @Override
@@ -169,7 +168,7 @@ public class SendMessageActivity extends b_2<SendMessagePresenter> implements Me
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerSendMessageComponent
                 .builder()
                 .initialize(appComponent)
@@ -179,14 +178,14 @@ public class SendMessageActivity extends b_2<SendMessagePresenter> implements Me
     }
 
     @Override
-    public void a_() {
+    public void showLoading() {
         loadingView.getBuilder().loadText("发布中...");
         loadingView.show();
     }
 
     @Override
-    public void a_(@NonNull String message) {
-        Toasty.a(this, message).show();
+    public void showMessage(@NonNull String message) {
+        Toasty.normal(this, message).show();
     }
 
     public Activity getActivity() {
@@ -194,7 +193,7 @@ public class SendMessageActivity extends b_2<SendMessagePresenter> implements Me
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         loadingView = new LoadingView.Builder(this).build();
 
         int itemWidth = (ScreenUtils.getScreenWidth(getActivity()) - ScreenUtils.dpToPx(getActivity(), 50.0F)) / 4;
@@ -216,7 +215,7 @@ public class SendMessageActivity extends b_2<SendMessagePresenter> implements Me
 
                                 Message message = new Message();
                                 message.what = 291;
-                                message.obj = "http://uploads.example/" + objectName;
+                                message.obj = System.getProperty("cynolor.uploads", "http://uploads.example/") + objectName;
 
                                 handler.sendMessage(message);
                             }
@@ -235,28 +234,28 @@ public class SendMessageActivity extends b_2<SendMessagePresenter> implements Me
         gridHelper.setOnClickListener(new GridUploadItemClickListener() {
             @Override
             public void onClickAddResource(int position) {
-                com.yanzhenjie.album.b_2.b(getActivity())
-                        .a()
-                        .a(1100)
-                        .a(true)
-                        .b(2)
-                        .c(9 - gridHelper.getListSize())
-                        .a(new com.yanzhenjie.album.a_2<ArrayList<AlbumFile>>() {
+                com.yanzhenjie.album.Album.image(getActivity())
+                        .multipleChoice()
+                        .requestCode(1100)
+                        .camera(true)
+                        .columnCount(2)
+                        .selectCount(9 - gridHelper.getListSize())
+                        .onResult(new com.yanzhenjie.album.Action<ArrayList<AlbumFile>>() {
                             @Override
-                            public void a(int requestCode, @NonNull ArrayList<AlbumFile> result) {
+                            public void onAction(int requestCode, @NonNull ArrayList<AlbumFile> result) {
                                 for (int i=0; i<result.size(); i++) {
                                     AlbumFile file = result.get(i);
-                                    compressAndAddImage(i, file.a());
+                                    compressAndAddImage(i, file.getPath());
                                 }
                             }
                         })
-                        .onCancel(new com.yanzhenjie.album.a_2<String>() {
+                        .onCancel(new com.yanzhenjie.album.Action<String>() {
                             @Override
-                            public void a(int requestCode, @NonNull String result) {
+                            public void onAction(int requestCode, @NonNull String result) {
 
                             }
                         })
-                        .a();
+                        .start();
             }
 
             @Override
@@ -266,17 +265,17 @@ public class SendMessageActivity extends b_2<SendMessagePresenter> implements Me
                     paths.add(model.getLocalFileName());
                 }
 
-                com.yanzhenjie.album.b_2.c(getActivity())
-                        .a(paths)
-                        .a(false)
-                        .b(position)
-                        .a();
+                com.yanzhenjie.album.Album.gallery(getActivity())
+                        .checkedList(paths)
+                        .checkable(false)
+                        .currentPosition(position)
+                        .start();
             }
         });
     }
 
     @Override
-    public void d_() {
+    public void hideLoading() {
         if (loadingView != null) {
             loadingView.dismiss();
         }
@@ -296,7 +295,7 @@ public class SendMessageActivity extends b_2<SendMessagePresenter> implements Me
             case R.id.commit_layout:
                 String content = contentEdit.getText().toString().trim();
                 if (StringUtils.isEmpty(content)) {
-                    a_("内容不能为空");
+                    showMessage("内容不能为空");
                     return;
                 }
 

@@ -24,11 +24,11 @@ import com.cynolor.android.widget.LoadingView;
 import com.cynolor.android.widget.switchbtn.SwitchButton;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.jess.arms.a.b_2;
+import com.jess.arms.base.BaseActivity;
 
 import es.dmoral.toasty.Toasty;
 
-public class SendQuestionActivity extends b_2<SendQuestionPresenter> implements MessageSendPageContract.View2 {
+public class SendQuestionActivity extends BaseActivity<SendQuestionPresenter> implements MessageSendPageContract.View2 {
     @BindView(R.id.login_close_layout)
     LinearLayout closeLayout;
     @BindView(R.id.send_tv)
@@ -58,30 +58,30 @@ public class SendQuestionActivity extends b_2<SendQuestionPresenter> implements 
         paramJson.add("picList", jsonArray);
 
         String jsonString = paramJson.toString();
-        n_2.send(jsonString);
+        mPresenter.send(jsonString);
     }
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.send_question_layout;
     }
 
     @Override
     public void onSendSuccess() {
-        Toasty.a(this, "发布成功").show();
+        Toasty.normal(this, "发布成功").show();
 
         new DelayedTask(500) {
             @Override
             public void onDelayed() {
                 super.onDelayed();
-                SendQuestionActivity.this.setResult(200);
+                SendQuestionActivity.this.setResult(200, new android.content.Intent());
                 SendQuestionActivity.this.finish();
             }
         };
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerSendQuestionComponent
                 .builder()
                 .initialize(appComponent)
@@ -91,14 +91,14 @@ public class SendQuestionActivity extends b_2<SendQuestionPresenter> implements 
     }
 
     @Override
-    public void a_() {
+    public void showLoading() {
         loadingView.getBuilder().loadText("发布中...");
         loadingView.show();
     }
 
     @Override
-    public void a_(@NonNull String message) {
-        Toasty.a(this, message).show();
+    public void showMessage(@NonNull String message) {
+        Toasty.normal(this, message).show();
     }
 
     public Activity getActivity() {
@@ -106,12 +106,12 @@ public class SendQuestionActivity extends b_2<SendQuestionPresenter> implements 
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         loadingView = new LoadingView.Builder(this).build();
     }
 
     @Override
-    public void d_() {
+    public void hideLoading() {
         if (loadingView != null) {
             loadingView.dismiss();
         }
@@ -131,12 +131,12 @@ public class SendQuestionActivity extends b_2<SendQuestionPresenter> implements 
             case R.id.send_tv:
                 // 提交服务器
                 if (StringUtils.isEmpty(titleEdit.getText().toString().trim())) {
-                    a_("请输入问题题目");
+                    showMessage("请输入问题题目");
                     return;
                 }
 
                 if (StringUtils.isEmpty(descEdit.getText().toString().trim())) {
-                    a_("请输入问题描述");
+                    showMessage("请输入问题描述");
                     return;
                 }
 

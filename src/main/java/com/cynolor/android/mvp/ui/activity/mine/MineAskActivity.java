@@ -158,7 +158,7 @@ public class MineAskActivity extends BaseActivity<MineAskPresenter> implements A
 
 	@Override
 	public void onRefreshComplete() {
-		recyclerView.a(10);
+		recyclerView.refreshComplete(10);
 	}
 
 	@Override
@@ -184,7 +184,7 @@ public class MineAskActivity extends BaseActivity<MineAskPresenter> implements A
 	@Override
 	public void showAsks(List<AskEntity> answers, boolean canLoadMore) {
 		recyclerView.setLoadMoreEnabled(canLoadMore);
-		recyclerView.a(10);
+		recyclerView.refreshComplete(10);
 		askList.addAll(answers);
 		recyclerAdapter.notifyDataSetChanged();
 	}
@@ -209,7 +209,7 @@ public class MineAskActivity extends BaseActivity<MineAskPresenter> implements A
 
 	@Override
 	public void showMessage(@NonNull String message) {
-		Toasty.a(getActivity(), message).show();
+		Toasty.normal(getActivity(), message).show();
 	}
 
 	public Activity getActivity() {
@@ -246,7 +246,7 @@ public class MineAskActivity extends BaseActivity<MineAskPresenter> implements A
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		if (requestCode == 2000 && resultCode == 200) { //更新列表
-			recyclerView.b();
+			recyclerView.refresh();
 		}
 	}
 

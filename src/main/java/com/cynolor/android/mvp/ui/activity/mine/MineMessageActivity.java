@@ -152,7 +152,7 @@ public class MineMessageActivity extends BaseActivity<MineMessagePresenter> impl
 
 	@Override
 	public void onRefreshComplete() {
-		recyclerView.a(10);
+		recyclerView.refreshComplete(10);
 	}
 
 	@Override
@@ -178,7 +178,7 @@ public class MineMessageActivity extends BaseActivity<MineMessagePresenter> impl
 	@Override
 	public void showMessages(List<Message> messages, boolean canLoadMore) {
 		recyclerView.setLoadMoreEnabled(canLoadMore);
-		recyclerView.a(10);
+		recyclerView.refreshComplete(10);
 		messageList.addAll(messages);
 		recyclerAdapter.notifyDataSetChanged();
 	}
@@ -203,7 +203,7 @@ public class MineMessageActivity extends BaseActivity<MineMessagePresenter> impl
 
 	@Override
 	public void showMessage(@NonNull String message) {
-		Toasty.a(getActivity(), message).show();
+		Toasty.normal(getActivity(), message).show();
 	}
 
 	public Activity getActivity() {
@@ -258,7 +258,7 @@ public class MineMessageActivity extends BaseActivity<MineMessagePresenter> impl
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		if (requestCode == 2000 && resultCode == 200) { //更新列表
-			recyclerView.b();
+			recyclerView.refresh();
 		}
 	}
 

@@ -47,7 +47,7 @@ import java.util.List;
  * 便签列表
  */
 
-public class NoteActivity extends BaseActivity<NotePresenter> implements NoteContract.View {
+public class NoteActivity extends BaseActivity<NotePresenter> implements NoteContract.View2 {
 
     private LinearLayout backLayout;
     private LinearLayout addCommentLayout;      // 添加

@@ -35,7 +35,7 @@ import es.dmoral.toasty.Toasty;
  * 笔记（添加/编辑）
  */
 
-public class NoteEditActivity extends BaseActivity<NoteEditPresenter> implements NoteEditContract.View {
+public class NoteEditActivity extends BaseActivity<NoteEditPresenter> implements NoteEditContract.View2 {
 
     @BindView(R.id.title_tv)
     TextView titleTv;

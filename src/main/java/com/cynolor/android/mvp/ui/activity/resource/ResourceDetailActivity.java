@@ -30,7 +30,7 @@ import com.cynolor.android.prefs.UserSession;
 import com.cynolor.android.util.StringUtils;
 import com.cynolor.android.widget.LoadingView;
 import com.google.gson.JsonObject;
-import com.jess.arms.a.b_2;
+import com.jess.arms.base.BaseActivity;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.UMShareListener;
@@ -40,7 +40,7 @@ import com.umeng.socialize.media.UMWeb;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRelativeLayout;
 
-public class ResourceDetailActivity extends b_2<ResourceDetailPresenter> implements ResourceDetailContract.View2 {
+public class ResourceDetailActivity extends BaseActivity<ResourceDetailPresenter> implements ResourceDetailContract.View2 {
 
     @BindView(R.id.resource_title_tv)
     TextView titleTv;
@@ -70,15 +70,15 @@ public class ResourceDetailActivity extends b_2<ResourceDetailPresenter> impleme
     private boolean collected = false;
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.resource_detail_layout;
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         loadingView = new LoadingView.Builder(this).build();
         resourceId = getIntent().getStringExtra("resourceId");
-        n_2.loadDetail(buildIdParams());
+        mPresenter.loadDetail(buildIdParams());
     }
 
     @Override
@@ -96,22 +96,22 @@ public class ResourceDetailActivity extends b_2<ResourceDetailPresenter> impleme
     }
 
     @Override
-    public void a_() {
+    public void showLoading() {
         loadingView.getBuilder()
                 .loadText("加载中...");
         loadingView.show();
     }
 
     @Override
-    public void d_() {
+    public void hideLoading() {
         if (loadingView != null) {
             loadingView.dismiss();
         }
     }
 
     @Override
-    public void a_(@NonNull String message) {
-        es.dmoral.toasty.a_2.a(this, message).show();
+    public void showMessage(@NonNull String message) {
+        es.dmoral.toasty.Toasty.normal(this, message).show();
     }
 
     @Override
@@ -125,7 +125,7 @@ public class ResourceDetailActivity extends b_2<ResourceDetailPresenter> impleme
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerResourceDetailComponent
                 .builder()
                 .appComponent(appComponent)
@@ -153,13 +153,13 @@ public class ResourceDetailActivity extends b_2<ResourceDetailPresenter> impleme
                         json.addProperty("userId",UserSession.getInstance(getActivity()).getUserId());
                         json.addProperty("itermId",resourceId);
                         json.addProperty("collectType", 6);
-                        n_2.cancelCollect(json.toString());
+                        mPresenter.cancelCollect(json.toString());
                     }else{
                         JsonObject json= new JsonObject();
                         json.addProperty("userId",UserSession.getInstance(getActivity()).getUserId());
                         json.addProperty("itermId",resourceId);
                         json.addProperty("collectType", 6);
-                        n_2.collect2(json.toString());
+                        mPresenter.collect2(json.toString());
                     }
                 }else{
                     goToLogin();
@@ -184,7 +184,7 @@ public class ResourceDetailActivity extends b_2<ResourceDetailPresenter> impleme
 
     @Override
     public void onCollectSuccess() {
-        a_("已收藏");
+        showMessage("已收藏");
         collected = true;
         ivCollectSelect.setImageResource(R.drawable.social_collect_select);
     }
@@ -197,7 +197,7 @@ public class ResourceDetailActivity extends b_2<ResourceDetailPresenter> impleme
 
     @Override
     public void onCancelCollectSuccess() {
-        a_("已取消收藏");
+        showMessage("已取消收藏");
         collected = false;
         ivCollectSelect.setImageResource(R.drawable.social_collect);
     }
@@ -223,7 +223,7 @@ public class ResourceDetailActivity extends b_2<ResourceDetailPresenter> impleme
             json.addProperty("userId",UserSession.getInstance(getActivity()).getUserId());
             json.addProperty("itermId",resourceId);
             json.addProperty("collectType", 6);
-            n_2.loadCollectStatus(json.toString());
+            mPresenter.loadCollectStatus(json.toString());
         }
     }
 
@@ -323,18 +323,18 @@ public class ResourceDetailActivity extends b_2<ResourceDetailPresenter> impleme
 
         @Override
         public void onResult(SHARE_MEDIA platform) {
-            a_(getPlatformName(platform)+"分享成功");
+            showMessage(getPlatformName(platform)+"分享成功");
         }
 
         @Override
         public void onError(SHARE_MEDIA platform, Throwable t) {
             Log.i("share_log",t.getMessage());
-            a_(getPlatformName(platform)+"分享失败");
+            showMessage(getPlatformName(platform)+"分享失败");
         }
 
         @Override
         public void onCancel(SHARE_MEDIA platform) {
-        a_(getPlatformName(platform)+"分享取消了");
+        showMessage(getPlatformName(platform)+"分享取消了");
         }
     };
 

@@ -28,18 +28,18 @@ import com.cynolor.android.mvp.ui.adapter.decoration.DividerDecoration;
 import com.cynolor.android.prefs.UserSession;
 import com.cynolor.android.util.StringUtils;
 import com.cynolor.android.widget.LoadingView;
-import com.github.jdsjlzx.b.c_2;
-import com.github.jdsjlzx.b.e;
-import com.github.jdsjlzx.b.g;
+import com.github.jdsjlzx.interfaces.OnItemClickListener;
+import com.github.jdsjlzx.interfaces.OnLoadMoreListener;
+import com.github.jdsjlzx.interfaces.OnRefreshListener;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import com.google.gson.JsonObject;
-import com.jess.arms.a.b_2;
+import com.jess.arms.base.BaseActivity;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class ResourceListActivity extends b_2<ResourceListPresenter> implements ResourceListContract.View2 {
+public class ResourceListActivity extends BaseActivity<ResourceListPresenter> implements ResourceListContract.View2 {
 
     private LinearLayout backLayout;
     private EditText searchEdit;
@@ -55,12 +55,12 @@ public class ResourceListActivity extends b_2<ResourceListPresenter> implements 
     protected LoadingView loadingView;
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.resource_list_layout;
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         backLayout = (LinearLayout) findViewById(R.id.back_layout);
         recyclerView = (LRecyclerView) findViewById(R.id.recyclerView);
         searchEdit = (EditText) findViewById(R.id.search_edit);
@@ -88,10 +88,10 @@ public class ResourceListActivity extends b_2<ResourceListPresenter> implements 
 
     private void refreshList(boolean showLoading){
         if(showLoading){
-            a_();
+            showLoading();
         }
         pageNo = 0;
-        n_2.refreshResourceList(showLoading,buildQueryParams());
+        mPresenter.refreshResourceList(showLoading,buildQueryParams());
     }
 
     private void bindListeners(){
@@ -144,22 +144,22 @@ public class ResourceListActivity extends b_2<ResourceListPresenter> implements 
                 return true;
             }
         });
-        recyclerView.setOnRefreshListener(new g() {
+        recyclerView.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 refreshList(false);
             }
 
         });
-        recyclerView.setOnLoadMoreListener(new e() {
+        recyclerView.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMore() {
                 loadNextPage();
             }
         });
-        lRecyclerAdapter.a(new c_2() {
+        lRecyclerAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(View view, int position) {
+            public void onItemClick(View view, int position) {
                 if(UserSession.getInstance(getActivity()).isLogin()){
                     Intent intent = new Intent(getActivity(),ResourceDetailActivity.class);
                     intent.putExtra("resourceId",resourceList.get(position).getId());
@@ -174,7 +174,7 @@ public class ResourceListActivity extends b_2<ResourceListPresenter> implements 
 
     private void loadNextPage(){
         pageNo++;
-        n_2.loadResourceList(buildQueryParams());
+        mPresenter.loadResourceList(buildQueryParams());
     }
 
     private String buildQueryParams(){
@@ -188,7 +188,7 @@ public class ResourceListActivity extends b_2<ResourceListPresenter> implements 
     @Override
     public void showResourcePage(boolean isRefresh, List<ResourceEntity> resourceList, boolean hasNextPage) {
         if(isRefresh){
-            d_();
+            hideLoading();
         }
         recyclerView.setLoadMoreEnabled(hasNextPage);
         this.resourceList.clear();
@@ -200,33 +200,33 @@ public class ResourceListActivity extends b_2<ResourceListPresenter> implements 
     @Override
     public void showResourceList(List<ResourceEntity> resourceList, boolean hasNextPage) {
         recyclerView.setLoadMoreEnabled(hasNextPage);
-        recyclerView.a(10);
+        recyclerView.refreshComplete(10);
         this.resourceList.addAll(resourceList);
         lRecyclerAdapter.notifyDataSetChanged();
     }
 
     @Override
     public void onLoadFinished() {
-        recyclerView.a(10);
+        recyclerView.refreshComplete(10);
     }
 
     @Override
-    public void a_() {
+    public void showLoading() {
         loadingView.getBuilder()
                 .loadText("加载中...");
         loadingView.show();
     }
 
     @Override
-    public void d_() {
+    public void hideLoading() {
         if (loadingView != null) {
             loadingView.dismiss();
         }
     }
 
     @Override
-    public void a_(@NonNull String message) {
-        es.dmoral.toasty.a_2.a(getActivity(), message).show();
+    public void showMessage(@NonNull String message) {
+        es.dmoral.toasty.Toasty.normal(getActivity(), message).show();
     }
 
     public Activity getActivity() {
@@ -234,7 +234,7 @@ public class ResourceListActivity extends b_2<ResourceListPresenter> implements 
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerResourceListComponent
                 .builder()
                 .appComponent(appComponent)

@@ -33,7 +33,7 @@ import java.util.List;
 
 import es.dmoral.toasty.Toasty;
 
-public class HotNewsActivity extends BaseActivity<HotNewsListPresenter> implements HotNewsContract.View {
+public class HotNewsActivity extends BaseActivity<HotNewsListPresenter> implements HotNewsContract.View2 {
 
     private LRecyclerView recyclerView;
     protected LoadingView loadingView;
@@ -93,7 +93,7 @@ public class HotNewsActivity extends BaseActivity<HotNewsListPresenter> implemen
 
     @Override
     public void showMessage(@NonNull String message) {
-        Toasty.a(getActivity(), message).show();
+        Toasty.normal(getActivity(), message).show();
     }
 
     public Activity getActivity() {

@@ -36,7 +36,7 @@ import java.util.List;
 
 import es.dmoral.toasty.Toasty;
 
-public class MessageCenterActivity extends BaseActivity<SystemMessagePresenter> implements SystemMessageContract.View {
+public class MessageCenterActivity extends BaseActivity<SystemMessagePresenter> implements SystemMessageContract.View2 {
 
     @BindView(R.id.close_layout)
     LinearLayout closeLayout;
@@ -111,7 +111,7 @@ public class MessageCenterActivity extends BaseActivity<SystemMessagePresenter> 
 
     @Override
     public void showMessage(@NonNull String message) {
-        Toasty.a(getActivity(), message).show();
+        Toasty.normal(getActivity(), message).show();
     }
 
     public Activity getActivity() {

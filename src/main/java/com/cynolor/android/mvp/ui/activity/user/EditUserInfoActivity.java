@@ -41,7 +41,7 @@ import java.util.Date;
 /**
  * 编辑用户信息
  */
-public class EditUserInfoActivity extends BaseActivity<EditUserInfoPresenter> implements UserInfoContract.View {
+public class EditUserInfoActivity extends BaseActivity<EditUserInfoPresenter> implements UserInfoContract.View2 {
 
     @BindView(R.id.login_close_layout)
     LinearLayout closeLayout;
@@ -135,7 +135,7 @@ public class EditUserInfoActivity extends BaseActivity<EditUserInfoPresenter> im
         birthTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                timePicker.c();
+                timePicker.show();
             }
         });
 
@@ -227,26 +227,26 @@ public class EditUserInfoActivity extends BaseActivity<EditUserInfoPresenter> im
                         tvSubmit.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                timePicker.j();
-                                timePicker.e();
+                                timePicker.returnData();
+                                timePicker.dismiss();
 
                             }
                         });
                         ivCancel.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                timePicker.e();
+                                timePicker.dismiss();
                             }
                         });
                     }
                 })
-                .a(18)
+                .setContentTextSize(18)
                 .setType(new boolean[]{true, true, true, false, false, false})
                 .setLabel("年", "月", "日", "时", "分", "秒")
                 .setLineSpacingMultiplier(1.2f)
                 .setTextXOffset(0, 0, 0, 40, 0, -40)
-                .a(false)
-                .b(ContextCompat.getColor(getActivity(), R.color.m_line_color)).build();
+                .isCenterLabel(false)
+                .setDividerColor(ContextCompat.getColor(getActivity(), R.color.m_line_color)).build();
     }
 
     @Override
@@ -297,7 +297,7 @@ public class EditUserInfoActivity extends BaseActivity<EditUserInfoPresenter> im
 
     @Override
     public void showMessage(@NonNull String message) {
-        Toasty.a(this, message).show();
+        Toasty.normal(this, message).show();
     }
 
     public void closeActivity() {

@@ -42,7 +42,7 @@ import es.dmoral.toasty.Toasty;
 /**
  * 短信验证码登陆
  */
-public class LoginByCodeActivity extends BaseActivity<LoginByCodePresenter> implements LoginByCodeContract.View {
+public class LoginByCodeActivity extends BaseActivity<LoginByCodePresenter> implements LoginByCodeContract.View2 {
 
     @BindView(R.id.login_close_layout)
     LinearLayout closeLayout;
@@ -88,15 +88,21 @@ public class LoginByCodeActivity extends BaseActivity<LoginByCodePresenter> impl
         clickText.setHighlightColor(0);
 
         setupStatusBar();
+
+        // 密码登录
+        findViewById(R.id.login_by_pass_tv).setOnClickListener(v -> {
+            startActivity(new Intent(this, LoginByPassActivity.class));
+            finish();
+        });
     }
 
     private void setupStatusBar(){
-        UltimateBar.a.a(this)
-                .a(true)
-                .b(false)
-                .c(false)
-                .a()
-                .b();
+        UltimateBar.Companion.with(this)
+                .statusDark(true)
+                .applyNavigation(false)
+                .navigationDark(false)
+                .create()
+                .immersionBar();
     }
 
     @OnTextChanged(R.id.phone_edit)
@@ -158,7 +164,7 @@ public class LoginByCodeActivity extends BaseActivity<LoginByCodePresenter> impl
     }
 
     @Override
-    public void showVeriCodeSent(String userId) {
+    public void showLoginToken(String userId) {
         mPresenter.loadUser(userId);
     }
 
@@ -180,7 +186,7 @@ public class LoginByCodeActivity extends BaseActivity<LoginByCodePresenter> impl
     }
 
     @Override
-    public void showLoginToken(String token) {
+    public void showVeriCodeSent(String phone) {
         getCodeTv.setTextColor(ContextCompat.getColor(this, R.color.m_place_holde_color));
         // 60 秒倒计时
         TimeCountUtil timeCount = new TimeCountUtil(60000, 1000, getCodeTv, this);
@@ -203,7 +209,7 @@ public class LoginByCodeActivity extends BaseActivity<LoginByCodePresenter> impl
 
     @Override
     public void showMessage(@NonNull String message) {
-        Toasty.a(this, message).show();
+        Toasty.normal(this, message).show();
     }
 
     public void closeActivity() {

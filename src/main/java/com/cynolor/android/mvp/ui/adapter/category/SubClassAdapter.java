@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.cynolor.android.R;
 import com.cynolor.android.mvp.model.entity.category.SubClassListBean;
-import com.cynolor.android.widget.NoScrollGridView;
+import com.cynolor.android.widget.upload.XNoScrollBarGridView;
 
 import java.util.List;
 
@@ -63,7 +63,7 @@ public class SubClassAdapter extends BaseAdapter {
     private static class ViewHolder {
 
         public TextView title;
-        public NoScrollGridView gridView;
+        public XNoScrollBarGridView gridView;
 
         public ViewHolder(View view) {
             title = (TextView) view.findViewById(R.id.txt);

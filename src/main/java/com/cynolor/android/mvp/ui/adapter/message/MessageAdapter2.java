@@ -26,9 +26,9 @@ import com.cynolor.android.util.StringUtils;
 import com.cynolor.android.widget.CircleImageView;
 import com.cynolor.android.widget.HotImageAdapter;
 import com.cynolor.android.widget.MClickText;
-import com.cynolor.android.widget.NoScrollGridView;
+import com.cynolor.android.widget.upload.XNoScrollBarGridView;
 import com.yanzhenjie.album.Album;
-import com.yanzhenjie.album.api.e;
+import com.yanzhenjie.album.api.GalleryWrapper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,7 +48,7 @@ public class MessageAdapter2 extends BaseListAdapter<Message> {
         TextView date_txt = (TextView) holder.getView(R.id.date_txt);
         TextView summery_txt = (TextView) holder.getView(R.id.summery_txt);
         LinearLayout grid_layout = (LinearLayout) holder.getView(R.id.grid_layout);
-        NoScrollGridView grid_view = (NoScrollGridView) holder.getView(R.id.grid_view);
+        XNoScrollBarGridView grid_view = (XNoScrollBarGridView) holder.getView(R.id.grid_view);
         RecyclerView recyclerView = (RecyclerView) holder.getView(R.id.recyclerView);
         LinearLayout btn_1 = (LinearLayout) holder.getView(R.id.btn_1);
         LinearLayout btn_2 = (LinearLayout) holder.getView(R.id.btn_2);
@@ -149,11 +149,11 @@ public class MessageAdapter2 extends BaseListAdapter<Message> {
                 for (AppPicturesDo pic : message.getAppPicturesDoList()) {
                     imageJson.add(pic.getPictureUrl());
                 }
-                ((e) Album.b((Context) context)
-                        .a(imageJson)
-                        .a(false))
-                        .b(position)
-                        .a();
+                ((GalleryWrapper) Album.gallery((Context) context)
+                        .checkedList(imageJson)
+                        .checkable(false))
+                        .currentPosition(position)
+                        .start();
             }
         });
 

@@ -20,8 +20,8 @@ import com.cynolor.android.util.StringUtils;
 import com.cynolor.android.widget.CircleImageView;
 import com.cynolor.android.widget.ListImageAdapter;
 import com.cynolor.android.widget.MClickText;
-import com.cynolor.android.widget.NoScrollGridView;
-import com.yanzhenjie.album.api.e;
+import com.cynolor.android.widget.upload.XNoScrollBarGridView;
+import com.yanzhenjie.album.api.GalleryWrapper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,7 +45,7 @@ public class QuestionAdapter extends BaseListAdapter<AskEntity> {
         TextView titleTxt = (TextView) holder.getView(R.id.title_txt);
         TextView dateTxt = (TextView) holder.getView(R.id.date_txt);
         TextView summeryTxt = (TextView) holder.getView(R.id.summery_txt);
-        NoScrollGridView gridView = (NoScrollGridView) holder.getView(R.id.grid_view);
+        XNoScrollBarGridView gridView = (XNoScrollBarGridView) holder.getView(R.id.grid_view);
         LinearLayout btn1 = (LinearLayout) holder.getView(R.id.btn_1);
         LinearLayout btn2 = (LinearLayout) holder.getView(R.id.btn_2);
         LinearLayout btn3 = (LinearLayout) holder.getView(R.id.btn_3);
@@ -132,11 +132,11 @@ public class QuestionAdapter extends BaseListAdapter<AskEntity> {
                 for (AppPicturesDo p : entity.getAppQuestionsPicturesDos()) {
                     images.add(p.getPictureUrl());
                 }
-                ((e) com.yanzhenjie.album.b_2.b(context)
-                        .a(images)
-                        .a(false))
-                        .b(position)
-                        .a();
+                ((GalleryWrapper) com.yanzhenjie.album.Album.gallery(context)
+                        .checkedList(images)
+                        .checkable(false))
+                        .currentPosition(position)
+                        .start();
 
             }
         });

@@ -21,21 +21,21 @@ import com.cynolor.android.mvp.ui.activity.user.LoginByCodeActivity;
 import com.cynolor.android.mvp.ui.adapter.AskCommentAdapter;
 import com.cynolor.android.prefs.UserSession;
 import com.cynolor.android.widget.LoadingView;
-import com.github.jdsjlzx.b.OnItemClickListener;
-import com.github.jdsjlzx.b.OnLoadMoreListener;
-import com.github.jdsjlzx.b.OnRefreshListener;
+import com.github.jdsjlzx.interfaces.OnItemClickListener;
+import com.github.jdsjlzx.interfaces.OnLoadMoreListener;
+import com.github.jdsjlzx.interfaces.OnRefreshListener;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import com.google.gson.JsonObject;
-import com.jess.arms.a.BaseFragment;
-import com.jess.arms.b.a.AppComponent;
+import com.jess.arms.base.BaseFragment;
+import com.jess.arms.di.component.AppComponent;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import es.dmoral.toasty.Toasty;
 
-public class MineCommentAskFragment extends BaseFragment<MineCommentAskPresenter> implements AskCommentContract.View {
+public class MineCommentAskFragment extends BaseFragment<MineCommentAskPresenter> implements AskCommentContract.View2 {
     /**
      * 未传回位置时的默认值
      */
@@ -148,7 +148,7 @@ public class MineCommentAskFragment extends BaseFragment<MineCommentAskPresenter
         });
 
         // 条目点击
-        wrapperAdapter.a(new OnItemClickListener() {
+        wrapperAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 Intent intent=new Intent();
@@ -270,7 +270,7 @@ public class MineCommentAskFragment extends BaseFragment<MineCommentAskPresenter
 
     @Override
     public void showMessage(@NonNull String message) {
-        Toasty.a(getActivity(), message).show();
+        Toasty.normal(getActivity(), message).show();
     }
 
     @Override

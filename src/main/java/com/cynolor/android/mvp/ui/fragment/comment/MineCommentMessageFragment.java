@@ -21,21 +21,21 @@ import com.cynolor.android.mvp.ui.activity.user.LoginByCodeActivity;
 import com.cynolor.android.mvp.ui.adapter.CommentMessageAdapter;
 import com.cynolor.android.prefs.UserSession;
 import com.cynolor.android.widget.LoadingView;
-import com.github.jdsjlzx.b.OnItemClickListener;
-import com.github.jdsjlzx.b.OnLoadMoreListener;
-import com.github.jdsjlzx.b.OnRefreshListener;
+import com.github.jdsjlzx.interfaces.OnItemClickListener;
+import com.github.jdsjlzx.interfaces.OnLoadMoreListener;
+import com.github.jdsjlzx.interfaces.OnRefreshListener;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import com.google.gson.JsonObject;
-import com.jess.arms.a.BaseFragment;
-import com.jess.arms.b.a.AppComponent;
+import com.jess.arms.base.BaseFragment;
+import com.jess.arms.di.component.AppComponent;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import es.dmoral.toasty.Toasty;
 
-public class MineCommentMessageFragment extends BaseFragment<MineCommentMessagePresenter> implements MessageCommentListContract.View {
+public class MineCommentMessageFragment extends BaseFragment<MineCommentMessagePresenter> implements MessageCommentListContract.View2 {
 	/**
 	 * 未传回位置时的默认值
 	 */
@@ -100,9 +100,9 @@ public class MineCommentMessageFragment extends BaseFragment<MineCommentMessageP
 		});
 
 		// 转发、评论、点赞等操作
-		adapter.setListener(new CommentMessageAdapter.OnActionClickListener() {
+		adapter.setListener(new CommentMessageAdapter.CommentActionListener() {
 			@Override
-			public void onActionClick(int actionId, int position) {
+			public void onAction(int actionId, int position) {
 				// 检查用户状态
 				if (!UserSession.getInstance(getActivity()).isLogin()) {
 					startActivity(new Intent(getActivity(), LoginByCodeActivity.class));
@@ -146,7 +146,7 @@ public class MineCommentMessageFragment extends BaseFragment<MineCommentMessageP
 		});
 
 		// 条目点击
-		wrapperAdapter.a(new OnItemClickListener() {
+		wrapperAdapter.setOnItemClickListener(new OnItemClickListener() {
 			@Override
 			public void onItemClick(View view, int position) {
 				Intent intent=new Intent();
@@ -267,7 +267,7 @@ public class MineCommentMessageFragment extends BaseFragment<MineCommentMessageP
 
 	@Override
 	public void showMessage(@NonNull String message) {
-		Toasty.a(getActivity(), message).show();
+		Toasty.normal(getActivity(), message).show();
 	}
 
 	@Override

@@ -48,7 +48,7 @@ import com.cynolor.android.mvp.model.entity.HomePageData;
 import com.cynolor.android.mvp.model.entity.HotWords;
 import com.cynolor.android.mvp.model.entity.UpdateEntity;
 import com.cynolor.android.mvp.presenter.HomePresenter;
-import com.cynolor.android.mvp.ui.activity.choice.AlChoiceActivity;
+import com.cynolor.android.mvp.ui.activity.choice.AlChoiceListActivity;
 import com.cynolor.android.mvp.ui.activity.goods.HomeSearchActivity;
 import com.cynolor.android.mvp.ui.activity.goods.ShopActivity;
 import com.cynolor.android.mvp.ui.activity.goods.ShoppingCartActivity;
@@ -65,12 +65,12 @@ import com.cynolor.android.mvp.ui.activity.user.LoginByCodeActivity;
 import com.cynolor.android.widget.UPMarqueeView;
 import com.cynolor.android.widget.XConfirm;
 import com.cynolor.android.widget.XUpdateDialog;
-import com.jess.arms.a.e;
+import com.jess.arms.base.BaseFragment;
 import com.lee.pullrefresh.ui.PullToRefreshScrollView;
-import com.lee.pullrefresh.ui.d;
+import com.lee.pullrefresh.ui.PullToRefreshBase;
 import com.stay4it.banner.Banner;
-import com.stay4it.banner.a.a_2;
-import com.stay4it.banner.b_2;
+import com.stay4it.banner.listener.OnBannerListener;
+import com.stay4it.banner.Transformer;
 import com.stay4it.banner.loader.ImageLoader;
 import es.dmoral.toasty.Toasty;
 
@@ -78,7 +78,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-public class HomeFragment extends e<HomePresenter> implements View.OnClickListener, HomeContract.View2, d.a_2<ScrollView> {
+public class HomeFragment extends BaseFragment<HomePresenter> implements View.OnClickListener, HomeContract.View2, PullToRefreshBase.OnRefreshListener<ScrollView> {
 
     private static final int REQUEST_APK_DOWNLOAD_INSTALL = 3000;  // 允许安装未知来源应用的请求码
     @BindView(R.id.search_tv)
@@ -110,42 +110,42 @@ public class HomeFragment extends e<HomePresenter> implements View.OnClickListen
     List<HotWords> hotWords;
 
     @Override
-    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.home_layout, null, false);
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         initData();
     }
 
     private void initData() {
         initPullRefresh();
         hotWords = new ArrayList<>();
-        h.checkVersion();
-        h.getHomeData(false);
+        mPresenter.checkVersion();
+        mPresenter.getHomeData(false);
     }
 
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerHomeComponent.builder().appComponent(appComponent).homeModule(new HomeModule(this)).build().inject(this);
     }
 
     @Override
-    public void a_() {
+    public void showLoading() {
 
     }
 
 
     @Override
-    public void a_(@NonNull String s) {
-        Toasty.a(getActivity(), s).show();
+    public void showMessage(@NonNull String s) {
+        Toasty.normal(getActivity(), s).show();
     }
 
 
     @Override
-    public void d_() {
+    public void hideLoading() {
 
     }
 
@@ -155,7 +155,7 @@ public class HomeFragment extends e<HomePresenter> implements View.OnClickListen
     @Override
     public void showHomeData(HomeDateEntity homeDateEntity, boolean isNetWork) {
         if (isNetWork) {
-            mPullRefreshScrollView.d();
+            mPullRefreshScrollView.onPullDownRefreshComplete();
         }
         HomeDateEntity.BroadcastBean broadcastBean = homeDateEntity.getBroadcast();
         //幻灯片轮播
@@ -394,7 +394,7 @@ public class HomeFragment extends e<HomePresenter> implements View.OnClickListen
             @Override
             public void onClick(View v) {
                 popupWindow.dismiss();
-                startActivity(new Intent(getActivity(), AlChoiceActivity.class));
+                startActivity(new Intent(getActivity(), AlChoiceListActivity.class));
             }
         });
 
@@ -610,21 +610,21 @@ public class HomeFragment extends e<HomePresenter> implements View.OnClickListen
 
     private void setBanner(final List<BannerEntity> banners) {
         if (banners != null && banners.size() > 0) {
-            banner.a(3000).a(b_2.a)
-                    .a(banners).c(1)
-                    .b(6)
-                    .a(new ImageLoader() {
+            banner.setDelayTime(3000).setBannerAnimation(Transformer.Default)
+                    .setImages(banners).setBannerStyle(1)
+                    .setIndicatorGravity(6)
+                    .setImageLoader(new ImageLoader() {
                         @Override
-                        public void a(Context context, Object path, ImageView imageView) {
+                        public void displayImage(Context context, Object path, ImageView imageView) {
                             BannerEntity banner = (BannerEntity) path;
                             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                             Glide.with(HomeFragment.this.getActivity()).load(banner.getAdvertPic()).apply(new RequestOptions().placeholder(R.drawable.default_entity)).into(imageView);
                         }
                     })
-                    .a();
-            banner.a(new a_2() {
+                    .start();
+            banner.setOnBannerListener(new OnBannerListener() {
                 @Override
-                public void a(int position) {
+                public void OnBannerClick(int position) {
                     Intent toLogin = null;
                     if (UserSession.getInstance(getActivity()).isLoggedIn()) {
                         if (banners.get(position).getType() == 0) {//0:表示外部跳转
@@ -691,19 +691,19 @@ public class HomeFragment extends e<HomePresenter> implements View.OnClickListen
             Intent installIntent = new Intent(Intent.ACTION_VIEW);
             installIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
-            com.zhy.a.a.a_2.a(getActivity(), installIntent, "application/vnd.android.package-archive", apkFile, true);
+            com.zhy.base.fileprovider.FileProvider7.setIntentDataAndType(getActivity(), installIntent, "application/vnd.android.package-archive", apkFile, true);
             startActivity(installIntent);
         }
     }
 
     // 下拉刷新
     @Override
-    public void a(d<ScrollView> refreshView) {
-        h.getHomeData(true);
+    public void onPullDownToRefresh(PullToRefreshBase<ScrollView> refreshView) {
+        mPresenter.getHomeData(true);
     }
 
     @Override
-    public void b(d<ScrollView> refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase<ScrollView> refreshView) {
 
     }
 

@@ -50,7 +50,7 @@ import com.cynolor.android.widget.actionsheet.OptionButton;
 import com.cynolor.android.widget.actionsheet.SheetOnClickListener;
 import com.cynolor.android.widget.actionsheet.SheetPopWindow;
 import com.google.gson.JsonObject;
-import com.jess.arms.a.e;
+import com.jess.arms.base.BaseFragment;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.tbruyelle.rxpermissions2.Permission;
 import com.tbruyelle.rxpermissions2.RxPermissions;
@@ -81,7 +81,7 @@ import io.reactivex.functions.Consumer;
 import java.util.ArrayList;
 import java.util.UUID;
 
-public class MineFragment extends e<MineFragmentPresenter> implements MineShareContract.View2 {
+public class MineFragment extends BaseFragment<MineFragmentPresenter> implements MineShareContract.View2 {
 
     @BindView(R.id.mine_logo_iv)
     RoundedImageView logoIv;
@@ -113,12 +113,12 @@ public class MineFragment extends e<MineFragmentPresenter> implements MineShareC
     private String selectedImagePath = "";
 
     @Override
-    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.mine_layout, container, false);
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerMineComponent
                 .builder()
                 .appComponent(appComponent)
@@ -130,25 +130,25 @@ public class MineFragment extends e<MineFragmentPresenter> implements MineShareC
 
     @Override
     public void showIconResult(String imgUrl) {
-        a_("头像修改成功");
+        showMessage("头像修改成功");
         Glide.with(getActivity())
                 .load(imgUrl)
                 .into(logoIv);
     }
 
     @Override
-    public void a_() {
+    public void showLoading() {
         loadingView.getBuilder().loadText("加载中...");
         loadingView.show();
     }
 
     @Override
-    public void a_(@NonNull String message) {
-        Toasty.a(getActivity(), message).show();
+    public void showMessage(@NonNull String message) {
+        Toasty.normal(getActivity(), message).show();
     }
 
     @Override
-    public void d_() {
+    public void hideLoading() {
         if (loadingView != null) loadingView.dismiss();
     }
 
@@ -159,7 +159,7 @@ public class MineFragment extends e<MineFragmentPresenter> implements MineShareC
             // result of the crop started in startCrop
             case 200: {
                 if (resultCode == Activity.RESULT_OK) {
-                    ArrayList<String> path = Durban.a(data);
+                    ArrayList<String> path = Durban.parseResult(data);
                     if (path != null && path.size() > 0) {
                         selectedImagePath = path.get(0);
                         uploadAvatar();
@@ -174,7 +174,7 @@ public class MineFragment extends e<MineFragmentPresenter> implements MineShareC
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("userPic", pic);
         jsonObject.addProperty("userId", UserSession.from(getActivity()).getUserId());
-        h.updateUserIcon(jsonObject.toString(), pic);
+        mPresenter.updateUserIcon(jsonObject.toString(), pic);
     }
 
     @SuppressLint("HandlerLeak")
@@ -190,7 +190,7 @@ public class MineFragment extends e<MineFragmentPresenter> implements MineShareC
                 }
                 break;
                 case 292: {
-                    a_("头像上传失败，请重新上传");
+                    showMessage("头像上传失败，请重新上传");
                 }
                 break;
             }
@@ -209,7 +209,7 @@ public class MineFragment extends e<MineFragmentPresenter> implements MineShareC
                         super.onUploadSuccess(fileName);
                         Message msg = new Message();
                         msg.what = 291;
-                        msg.obj = "http://oss-bucket.example/" + fileName;
+                        msg.obj = System.getProperty("cynolor.oss", "http://oss-bucket.example/") + fileName;
                         handler.sendMessage(msg);
                     }
 
@@ -260,78 +260,78 @@ public class MineFragment extends e<MineFragmentPresenter> implements MineShareC
 
 
     private void openAlbum() {
-        Album.a(this)
-                .d()
-                .a(2)
-                .a(new Action<String>() {
+        Album.camera(this)
+                .image()
+                .requestCode(2)
+                .onResult(new Action<String>() {
                     @Override
-                    public void a(int requestCode, @NonNull String result) {
+                    public void onAction(int requestCode, @NonNull String result) {
                         ArrayList<String> paths = new ArrayList<>();
                         paths.add(result);
                         startCrop(paths);
                     }
                 }).onCancel(new Action<String>() {
             @Override
-            public void a(int requestCode, @NonNull String result) {
+            public void onAction(int requestCode, @NonNull String result) {
             }
-        }).a();
+        }).start();
     }
 
     private void startCrop(ArrayList<String> imagesList) {
-        Durban.a(this)
-                .a("裁剪图片")
-                .a(ContextCompat.getColor(getActivity(), R.color.colorPrimaryDark))
-                .b(ContextCompat.getColor(getActivity(), R.color.colorPrimary))
-                .a(imagesList)
-                .b(cropDir)
-                .a(500, 500)
-                .a(1.0F, 1.0F)
-                .d(0)
-                .e(90)
-                .c(3)
-                .a(Controller.a()
-                        .a(false)
-                        .b(true)
-                        .c(true)
-                        .d(true)
-                        .e(true)
-                        .a()
-                ).f(200)
-                .b();
+        Durban.with(this)
+                .title("裁剪图片")
+                .statusBarColor(ContextCompat.getColor(getActivity(), R.color.colorPrimaryDark))
+                .toolBarColor(ContextCompat.getColor(getActivity(), R.color.colorPrimary))
+                .inputImagePaths(imagesList)
+                .outputDirectory(cropDir)
+                .maxWidthHeight(500, 500)
+                .aspectRatio(1.0F, 1.0F)
+                .compressFormat(0)
+                .compressQuality(90)
+                .gesture(3)
+                .controller(Controller.newBuilder()
+                        .enable(false)
+                        .rotation(true)
+                        .rotationTitle(true)
+                        .scale(true)
+                        .scaleTitle(true)
+                        .build()
+                ).requestCode(200)
+                .start();
     }
 
 
     private void openImagePicker() {
-        Album.b(this)
-                .a()
-                .a(Widget.a(getActivity())
-                        .a("图片选择")
-                        .a(ContextCompat.getColor(getActivity(), R.color.colorPrimaryDark))
-                        .b(ContextCompat.getColor(getActivity(), R.color.colorPrimaryDark))
-                        .a(-1, ContextCompat.getColor(getActivity(), R.color.album_ColorPrimary)).a())
-                .a(1100)
-                .a(false)
-                .b(2)
-                .c(1)
-                .a(new Action<ArrayList<AlbumFile>>() {
+        Album.image(this)
+                .multipleChoice()
+                .widget(Widget.newDarkBuilder(getActivity())
+                        .title("图片选择")
+                        .statusBarColor(ContextCompat.getColor(getActivity(), R.color.colorPrimaryDark))
+                        .toolBarColor(ContextCompat.getColor(getActivity(), R.color.colorPrimaryDark))
+                        .mediaItemCheckSelector(-1, ContextCompat.getColor(getActivity(), R.color.album_ColorPrimary)).build())
+                .requestCode(1100)
+                .camera(false)
+                .columnCount(2)
+                .selectCount(1)
+                .onResult(new Action<ArrayList<AlbumFile>>() {
                     @Override
-                    public void a(int requestCode, @NonNull ArrayList<AlbumFile> result) {
+                    public void onAction(int requestCode, @NonNull ArrayList<AlbumFile> result) {
                         ArrayList<String> paths = new ArrayList<>();
                         for (AlbumFile p : result) {
-                            paths.add(p.a());
+                            paths.add(p.getPath());
                         }
                         startCrop(paths);
                     }
                 }).onCancel(new Action<String>() {
             @Override
-            public void a(int requestCode, @NonNull String result) {
+            public void onAction(int requestCode, @NonNull String result) {
 
             }
-        }).a();
+        }).start();
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         loadingView = new LoadingView.Builder(getActivity()).build();
     }
 
@@ -340,7 +340,7 @@ public class MineFragment extends e<MineFragmentPresenter> implements MineShareC
     public void showShareInfo(ShareEntity entity) {
         if (!StringUtils.isEmpty(entity.getUrl())) {
             showShareDialog(entity);
-        } else a_("敬请期待");
+        } else showMessage("敬请期待");
 
     }
 
@@ -405,18 +405,18 @@ public class MineFragment extends e<MineFragmentPresenter> implements MineShareC
 
         @Override
         public void onResult(SHARE_MEDIA platform) {
-            a_(getPlatformName(platform) + "分享成功");
+            showMessage(getPlatformName(platform) + "分享成功");
         }
 
         @Override
         public void onError(SHARE_MEDIA platform, Throwable t) {
             Log.i("share_log", t.getMessage());
-            a_(getPlatformName(platform) + "分享失败");
+            showMessage(getPlatformName(platform) + "分享失败");
         }
 
         @Override
         public void onCancel(SHARE_MEDIA platform) {
-            a_(getPlatformName(platform) + "分享取消了");
+            showMessage(getPlatformName(platform) + "分享取消了");
         }
     };
 
@@ -505,13 +505,13 @@ public class MineFragment extends e<MineFragmentPresenter> implements MineShareC
                                         if (permission.granted) {
                                             startActivity(new Intent(getActivity(), DownloadPDFActivity.class));
                                             // 用户已经同意该权限
-                                            Log.d(g, permission.name + " is granted.");
+                                            Log.d(TAG, permission.name + " is granted.");
                                         } else if (permission.shouldShowRequestPermissionRationale) {
                                             // 用户拒绝了该权限，没有选中『不再询问』（Never ask again）,那么下次再次启动时，还会提示请求权限的对话框
-                                            Log.d(g, permission.name + " is denied. More info should be provided.");
+                                            Log.d(TAG, permission.name + " is denied. More info should be provided.");
                                         } else {
                                             // 用户拒绝了该权限，并且选中『不再询问』
-                                            Log.d(g, permission.name + " is denied.");
+                                            Log.d(TAG, permission.name + " is denied.");
                                         }
                                     }
                                 });
@@ -524,7 +524,7 @@ public class MineFragment extends e<MineFragmentPresenter> implements MineShareC
                 JsonObject params = new JsonObject();
                 params.addProperty("type", 1);
                 params.addProperty("id", 0);
-                h.getShareInfo(params.toString());
+                mPresenter.getShareInfo(params.toString());
             }
             break;
 
@@ -635,7 +635,7 @@ public class MineFragment extends e<MineFragmentPresenter> implements MineShareC
             String nickName = UserSession.from(getActivity()).getNickName();
             name.setText(StringUtils.isEmpty(nickName) ? UserSession.from(getActivity()).getUsername() : nickName);
             level.setText(UserSession.from(getActivity()).getLevel());
-            h.getMineCount(buildUserIdParams());
+            mPresenter.getMineCount(buildUserIdParams());
         } else {
             unloginLlay.setVisibility(View.VISIBLE);
             loginLlay.setVisibility(View.GONE);

@@ -18,7 +18,7 @@ import android.widget.ImageView;
 import butterknife.BindView;
 
 import com.cynolor.android.R;
-import com.cynolor.android.session.UserSession;
+import com.cynolor.android.prefs.UserSession;
 import com.cynolor.android.util.ScreenUtils;
 import com.cynolor.android.mvp.ui.activity.message.SendMessageActivity;
 import com.cynolor.android.mvp.ui.activity.message.SendQuestionActivity;
@@ -29,18 +29,18 @@ import com.cynolor.android.mvp.ui.fragment.social.SocialHotFragment;
 import com.cynolor.android.widget.actionsheet.OptionButton;
 import com.cynolor.android.widget.actionsheet.SheetOnClickListener;
 import com.cynolor.android.widget.actionsheet.SheetPopWindow;
-import com.jess.arms.a.e;
+import com.jess.arms.base.BaseFragment;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
-import net.lucode.hackware.magicindicator.b.a.a.d;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 /**
  * 社区界面
  */
-public class SocialFragment extends e {
+public class SocialFragment extends BaseFragment {
     private View rootView;
     @BindView(R.id.hot_add)
     ImageView addMessageLayout;        //添加
@@ -98,16 +98,16 @@ public class SocialFragment extends e {
      * 初始化指示器
      */
     private void initMagicIndicator(){
-        net.lucode.hackware.magicindicator.b.a.a_2 commonNavigator = new net.lucode.hackware.magicindicator.b.a.a_2(getActivity());
-        commonNavigator.setAdapter(new net.lucode.hackware.magicindicator.b.a.a.a_2() {
+        net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator commonNavigator = new net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator(getActivity());
+        commonNavigator.setAdapter(new net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter() {
             @Override
-            public int a() {
+            public int getCount() {
                 return titles == null ? 0 : titles.size();
             }
 
             @Override
-            public net.lucode.hackware.magicindicator.b.a.a.c_2 a(Context context) {
-                net.lucode.hackware.magicindicator.b.a.b.a_2 indicator = new net.lucode.hackware.magicindicator.b.a.b.a_2(context);
+            public net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator getIndicator(Context context) {
+                net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator indicator = new net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator(context);
                 indicator.setMode(1);
                 indicator.setLineWidth(ScreenUtils.dpToPx(context,32.0F));
                 indicator.setLineHeight(ScreenUtils.dpToPx(context,3.0F));
@@ -116,8 +116,8 @@ public class SocialFragment extends e {
             }
 
             @Override
-            public d a(Context context, final int index) {
-                net.lucode.hackware.magicindicator.b.a.d.a_2 titleView = new net.lucode.hackware.magicindicator.b.a.d.a_2(context);
+            public IPagerTitleView getTitleView(Context context, final int index) {
+                net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView titleView = new net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView(context);
                 titleView.setNormalColor(ContextCompat.getColor(context, R.color.table_normal_color));
                 titleView.setSelectedColor(ContextCompat.getColor(context, R.color.blue_color_bg));
                 titleView.setText(titles.get(index));
@@ -133,23 +133,23 @@ public class SocialFragment extends e {
             }
         });
         magicIndicator.setNavigator(commonNavigator);
-        net.lucode.hackware.magicindicator.c_2.a(magicIndicator, viewPager);
+        net.lucode.hackware.magicindicator.ViewPagerHelper.bind(magicIndicator, viewPager);
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
 
     }
 
     @Override
-    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.social_fragment_layout, null);
         return rootView;
     }
 
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         initViewPager();
         initMagicIndicator();
         addMessageLayout.setOnClickListener(new View.OnClickListener() {

@@ -19,7 +19,7 @@ import com.cynolor.android.mvp.ui.activity.hot.HotResearchActivity;
 import com.cynolor.android.mvp.ui.activity.system.ArticleDetailActivity;
 import com.cynolor.android.mvp.ui.activity.user.LoginByCodeActivity;
 import com.cynolor.android.mvp.ui.adapter.NewsAdapter;
-import com.cynolor.android.mvp.ui.adapter.base.DividerDecoration;
+import com.cynolor.android.mvp.ui.adapter.decoration.DividerDecoration;
 import com.cynolor.android.prefs.UserSession;
 import com.cynolor.android.widget.LoadingView;
 import com.github.jdsjlzx.interfaces.OnItemClickListener;
@@ -28,14 +28,14 @@ import com.github.jdsjlzx.interfaces.OnRefreshListener;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import com.google.gson.JsonObject;
-import com.jess.arms.a.i;
+import com.jess.arms.base.BaseLazyLoadFragment;
 
 import es.dmoral.toasty.Toasty;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class NewsListFragment extends i<NewsListPresenter> implements NewsContract.View2 {
+public class NewsListFragment extends BaseLazyLoadFragment<NewsListPresenter> implements NewsContract.View2 {
     private View rootView;
     private LRecyclerView recyclerView;
     private View emptyView;
@@ -97,7 +97,7 @@ public class NewsListFragment extends i<NewsListPresenter> implements NewsContra
         return jsonObject.toString();
     }
     @Override
-    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.hot_periodical_fragment_layout,null);
         return rootView;
     }
@@ -109,7 +109,7 @@ public class NewsListFragment extends i<NewsListPresenter> implements NewsContra
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         recyclerView = (LRecyclerView) rootView.findViewById(R.id.recyclerView);
         emptyView = rootView.findViewById(R.id.empty_view);
         emptyView.setVisibility(View.VISIBLE);
@@ -129,7 +129,7 @@ public class NewsListFragment extends i<NewsListPresenter> implements NewsContra
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerNewsListComponent
                 .builder()
                 .appComponent(appComponent)
@@ -148,16 +148,16 @@ public class NewsListFragment extends i<NewsListPresenter> implements NewsContra
 
     public void requestNews(boolean loading) {
         if (loading) {
-            a_();
+            showLoading();
         }
         pageNum = 0;
-        c.refreshHotNewsList(loading, buildRequestParams());
+        mPresenter.refreshHotNewsList(loading, buildRequestParams());
     }
 
     @Override
     public void showNewsPage(boolean loading, List<News> newsList, boolean hasNext) {
         if (loading) {
-            d_();
+            hideLoading();
         }
         recyclerView.setLoadMoreEnabled(hasNext);
         this.newsList.clear();
@@ -167,29 +167,29 @@ public class NewsListFragment extends i<NewsListPresenter> implements NewsContra
     }
 
     @Override
-    public void a_() {
+    public void showLoading() {
         loadingView.getBuilder().loadText("加载中...");
         loadingView.show();
     }
 
     @Override
-    public void a_(@NonNull String message) {
-        Toasty.a(getActivity(), message).show();
+    public void showMessage(@NonNull String message) {
+        Toasty.normal(getActivity(), message).show();
     }
 
     @Override
-    public void d_() {
+    public void hideLoading() {
         if (loadingView != null) {
             loadingView.dismiss();
         }
     }
     public void loadMore() {
         pageNum++;
-        c.loadHotNewsList(buildRequestParams());
+        mPresenter.loadHotNewsList(buildRequestParams());
     }
 
     @Override
-    protected void g_() {
+    protected void lazyLoadData() {
         requestNews(true);
     }
 }

@@ -18,7 +18,7 @@ import com.cynolor.android.mvp.presenter.HotPaperListPresenter;
 import com.cynolor.android.mvp.ui.activity.hot.HotResearchActivity;
 import com.cynolor.android.mvp.ui.activity.hot.PaperDetailActivity;
 import com.cynolor.android.mvp.ui.activity.user.LoginByCodeActivity;
-import com.cynolor.android.mvp.ui.adapter.base.DividerDecoration;
+import com.cynolor.android.mvp.ui.adapter.decoration.DividerDecoration;
 import com.cynolor.android.mvp.ui.adapter.hot.PaperAdapter;
 import com.cynolor.android.prefs.UserSession;
 import com.cynolor.android.widget.LoadingView;
@@ -28,14 +28,14 @@ import com.github.jdsjlzx.interfaces.OnRefreshListener;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import com.google.gson.JsonObject;
-import com.jess.arms.a.i;
+import com.jess.arms.base.BaseLazyLoadFragment;
 
 import es.dmoral.toasty.Toasty;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class PaperListFragment extends i<HotPaperListPresenter> implements PaperListContract.View2 {
+public class PaperListFragment extends BaseLazyLoadFragment<HotPaperListPresenter> implements PaperListContract.View2 {
     private View rootView;
     private LRecyclerView recyclerView;
     private View emptyView;
@@ -94,7 +94,7 @@ public class PaperListFragment extends i<HotPaperListPresenter> implements Paper
 
 
     @Override
-    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.hot_periodical_fragment_layout,null);
         return rootView;
     }
@@ -105,7 +105,7 @@ public class PaperListFragment extends i<HotPaperListPresenter> implements Paper
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         recyclerView = (LRecyclerView) rootView.findViewById(R.id.recyclerView);
         emptyView = rootView.findViewById(R.id.empty_view);
         emptyView.setVisibility(View.VISIBLE);
@@ -122,11 +122,11 @@ public class PaperListFragment extends i<HotPaperListPresenter> implements Paper
         recyclerView.setPullRefreshEnabled(true);
         recyclerView.setLoadMoreEnabled(false);
         initListeners();
-        super.a(savedInstanceState);
+        super.initData(savedInstanceState);
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         PaperListComponent
                 .builder()
                 .appComponent(appComponent)
@@ -145,16 +145,16 @@ public class PaperListFragment extends i<HotPaperListPresenter> implements Paper
 
     public void requestPapers(boolean loading) {
         if (loading) {
-            a_();
+            showLoading();
         }
         pageNum = 0;
-        c.refreshHotPaperList(loading, buildRequestParams());
+        mPresenter.refreshHotPaperList(loading, buildRequestParams());
     }
 
     @Override
     public void showPagedPapers(boolean loading, List<Paper> papers, boolean hasNext) {
         if (loading) {
-            d_();
+            hideLoading();
         }
         recyclerView.setLoadMoreEnabled(true);
         this.papers.clear();
@@ -164,29 +164,29 @@ public class PaperListFragment extends i<HotPaperListPresenter> implements Paper
     }
 
     @Override
-    public void a_() {
+    public void showLoading() {
         loadingView.getBuilder().loadText("加载中...");
         loadingView.show();
     }
 
     @Override
-    public void a_(@NonNull String message) {
-        Toasty.a(getActivity(), message).show();
+    public void showMessage(@NonNull String message) {
+        Toasty.normal(getActivity(), message).show();
     }
 
     @Override
-    public void d_() {
+    public void hideLoading() {
         if (loadingView != null) {
             loadingView.dismiss();
         }
     }
     public void loadMore() {
         pageNum++;
-        c.loadHotPaperList(buildRequestParams());
+        mPresenter.loadHotPaperList(buildRequestParams());
     }
 
     @Override
-    protected void g_() {
+    protected void lazyLoadData() {
         requestPapers(true);
     }
 }

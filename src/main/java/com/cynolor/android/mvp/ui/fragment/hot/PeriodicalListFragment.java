@@ -18,7 +18,7 @@ import com.cynolor.android.mvp.presenter.HotPeriodicalListPresenter;
 import com.cynolor.android.mvp.ui.activity.hot.HotResearchActivity;
 import com.cynolor.android.mvp.ui.activity.hot.PeriodicalActivity;
 import com.cynolor.android.mvp.ui.activity.user.LoginByCodeActivity;
-import com.cynolor.android.mvp.ui.adapter.base.DividerDecoration;
+import com.cynolor.android.mvp.ui.adapter.decoration.DividerDecoration;
 import com.cynolor.android.mvp.ui.adapter.hot.PeriodicalAdapter;
 import com.cynolor.android.prefs.UserSession;
 import com.cynolor.android.widget.LoadingView;
@@ -28,14 +28,14 @@ import com.github.jdsjlzx.interfaces.OnRefreshListener;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import com.google.gson.JsonObject;
-import com.jess.arms.a.i;
+import com.jess.arms.base.BaseLazyLoadFragment;
 
 import es.dmoral.toasty.Toasty;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class PeriodicalListFragment extends i<HotPeriodicalListPresenter> implements PeriodicalListContract.View2 {
+public class PeriodicalListFragment extends BaseLazyLoadFragment<HotPeriodicalListPresenter> implements PeriodicalListContract.View2 {
     private View rootView;
     private LRecyclerView recyclerView;
     private View emptyView;
@@ -94,7 +94,7 @@ public class PeriodicalListFragment extends i<HotPeriodicalListPresenter> implem
     }
 
     @Override
-    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.hot_periodical_fragment_layout,null);
         return rootView;
     }
@@ -105,7 +105,7 @@ public class PeriodicalListFragment extends i<HotPeriodicalListPresenter> implem
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         recyclerView = (LRecyclerView) rootView.findViewById(R.id.recyclerView);
         emptyView = rootView.findViewById(R.id.empty_view);
         emptyView.setVisibility(View.VISIBLE);
@@ -122,11 +122,11 @@ public class PeriodicalListFragment extends i<HotPeriodicalListPresenter> implem
         recyclerView.setPullRefreshEnabled(true);
         recyclerView.setLoadMoreEnabled(false);
         initListeners();
-        super.a(savedInstanceState);
+        super.initData(savedInstanceState);
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerHotPeriodicalListComponent
                 .builder()
                 .appComponent(appComponent)
@@ -145,16 +145,16 @@ public class PeriodicalListFragment extends i<HotPeriodicalListPresenter> implem
 
     public void requestPeriodicals(boolean loading) {
         if (loading) {
-            a_();
+            showLoading();
         }
         pageNum = 0;
-        c.refreshHotPeriodicalList(loading, buildRequestParams());
+        mPresenter.refreshHotPeriodicalList(loading, buildRequestParams());
     }
 
     @Override
     public void showPeriodicalPage(boolean loading, List<Periodical> periodicals, boolean hasNext) {
         if (loading) {
-            d_();
+            hideLoading();
         }
         recyclerView.setLoadMoreEnabled(hasNext);
         this.periodicals.clear();
@@ -164,29 +164,29 @@ public class PeriodicalListFragment extends i<HotPeriodicalListPresenter> implem
     }
 
     @Override
-    public void a_() {
+    public void showLoading() {
         loadingView.getBuilder().loadText("加载中...");
         loadingView.show();
     }
 
     @Override
-    public void a_(@NonNull String message) {
-        Toasty.a(getActivity(), message).show();
+    public void showMessage(@NonNull String message) {
+        Toasty.normal(getActivity(), message).show();
     }
 
     @Override
-    public void d_() {
+    public void hideLoading() {
         if (loadingView != null) {
             loadingView.dismiss();
         }
     }
     public void loadMore() {
         pageNum++;
-        c.loadHotPeriodicalList(buildRequestParams());
+        mPresenter.loadHotPeriodicalList(buildRequestParams());
     }
 
     @Override
-    protected void g_() {
+    protected void lazyLoadData() {
         requestPeriodicals(true);
     }
 }

@@ -18,9 +18,9 @@ import com.cynolor.android.mvp.presenter.MineTranspondAskPresenter;
 import com.cynolor.android.mvp.ui.activity.message.QuestionDetailActivity;
 import com.cynolor.android.mvp.ui.activity.user.LoginByCodeActivity;
 import com.cynolor.android.mvp.ui.adapter.message.QuestionAdapter;
-import com.cynolor.android.session.UserSession;
+import com.cynolor.android.prefs.UserSession;
 import com.cynolor.android.widget.LoadingView;
-import com.github.jdsjlzx.b.c_2;
+import com.github.jdsjlzx.interfaces.OnItemClickListener;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import com.google.gson.Gson;
@@ -46,7 +46,7 @@ public class MineTranspondAskFragment extends BaseFragment<MineTranspondAskPrese
     private int pageNo = 0;
 
     private void loadData(boolean display) {
-        if (display) a_();
+        if (display) showLoading();
         pageNo = 0; // 初始化pageno
         mPresenter.refreshMessageList(display, buildParams());
     }
@@ -107,7 +107,7 @@ public class MineTranspondAskFragment extends BaseFragment<MineTranspondAskPrese
             }
         });
 
-        lRecyclerViewAdapter.a((c_2) (view, position) -> {
+        lRecyclerViewAdapter.setOnItemClickListener((OnItemClickListener) (view, position) -> {
             Intent intent = new Intent(getActivity(), QuestionDetailActivity.class);
             intent.putExtra("detail", new Gson().toJson(askEntities.get(position)));
             intent.putExtra("position", position);
@@ -136,7 +136,7 @@ public class MineTranspondAskFragment extends BaseFragment<MineTranspondAskPrese
 
     @Override
     public void onRefreshComplete() {
-        recyclerView.a(10);
+        recyclerView.refreshComplete(10);
     }
 
     @Override
@@ -179,7 +179,7 @@ public class MineTranspondAskFragment extends BaseFragment<MineTranspondAskPrese
     @Override
     public void showAsks(List<AskEntity> entities, boolean hasMore) {
         recyclerView.setLoadMoreEnabled(hasMore);
-        recyclerView.a(10);
+        recyclerView.refreshComplete(10);
         askEntities.addAll(entities);
         lRecyclerViewAdapter.notifyDataSetChanged();
     }
@@ -187,7 +187,7 @@ public class MineTranspondAskFragment extends BaseFragment<MineTranspondAskPrese
     @Override
     public void showAskPage(boolean display, List<AskEntity> entities, boolean hasMore) {
         if (display) {
-            d_();
+            hideLoading();
         }
         recyclerView.setLoadMoreEnabled(hasMore);
         askEntities.clear();
@@ -197,14 +197,14 @@ public class MineTranspondAskFragment extends BaseFragment<MineTranspondAskPrese
     }
 
     @Override
-    public void a_() {
+    public void showLoading() {
         loadingView.getBuilder().loadText("加载中...");
         loadingView.show();
     }
 
     @Override
     public void showMessage(@NonNull String message) {
-        Toasty.a(getActivity(), message).show();
+        Toasty.normal(getActivity(), message).show();
     }
 
     @Override
@@ -226,7 +226,7 @@ public class MineTranspondAskFragment extends BaseFragment<MineTranspondAskPrese
 
 
     @Override
-    public void d_() {
+    public void hideLoading() {
         if (loadingView != null) {
             loadingView.dismiss();
         }
@@ -248,7 +248,7 @@ public class MineTranspondAskFragment extends BaseFragment<MineTranspondAskPrese
         }
 
         if (requestCode == 2000 && resultCode == 200) {
-            recyclerView.b();
+            recyclerView.refresh();
         }
     }
 

@@ -18,9 +18,9 @@ import com.cynolor.android.mvp.presenter.MineTranspondMessagePresenter;
 import com.cynolor.android.mvp.ui.activity.message.MessageDetailActivity;
 import com.cynolor.android.mvp.ui.activity.user.LoginByCodeActivity;
 import com.cynolor.android.mvp.ui.adapter.MessageAdapter2;
-import com.cynolor.android.session.UserSession;
+import com.cynolor.android.prefs.UserSession;
 import com.cynolor.android.widget.LoadingView;
-import com.github.jdsjlzx.b.c_2;
+import com.github.jdsjlzx.interfaces.OnItemClickListener;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import com.google.gson.Gson;
@@ -46,7 +46,7 @@ public class MineTranspondMessageFragment extends BaseFragment<MineTranspondMess
     private int pageNo = 0;
 
     private void loadData(boolean display) {
-        if (display) a_();
+        if (display) showLoading();
         pageNo = 0; // 初始化pageno
         mPresenter.refreshMessageList(display, buildParams());
     }
@@ -103,7 +103,7 @@ public class MineTranspondMessageFragment extends BaseFragment<MineTranspondMess
             }
         });
 
-        lRecyclerViewAdapter.a((c_2) (view, position) -> {
+        lRecyclerViewAdapter.setOnItemClickListener((OnItemClickListener) (view, position) -> {
             Intent intent = new Intent(getActivity(), MessageDetailActivity.class);
             intent.putExtra("detail", new Gson().toJson(messages.get(position)));
             startActivityForResult(intent, 2000);
@@ -131,7 +131,7 @@ public class MineTranspondMessageFragment extends BaseFragment<MineTranspondMess
 
     @Override
     public void onRefreshComplete() {
-        recyclerView.a(10);
+        recyclerView.refreshComplete(10);
     }
 
     @Override
@@ -178,7 +178,7 @@ public class MineTranspondMessageFragment extends BaseFragment<MineTranspondMess
     @Override
     public void showMessages(List<Message> entities, boolean hasMore) {
         recyclerView.setLoadMoreEnabled(hasMore);
-        recyclerView.a(10);
+        recyclerView.refreshComplete(10);
         messages.addAll(entities);
         lRecyclerViewAdapter.notifyDataSetChanged();
     }
@@ -186,7 +186,7 @@ public class MineTranspondMessageFragment extends BaseFragment<MineTranspondMess
     @Override
     public void showMessagePage(boolean display, List<Message> entities, boolean hasMore) {
         if (display) {
-            d_();
+            hideLoading();
         }
         recyclerView.setLoadMoreEnabled(hasMore);
         messages.clear();
@@ -197,14 +197,14 @@ public class MineTranspondMessageFragment extends BaseFragment<MineTranspondMess
 
 
     @Override
-    public void a_() {
+    public void showLoading() {
         loadingView.getBuilder().loadText("加载中...");
         loadingView.show();
     }
 
     @Override
     public void showMessage(@NonNull String message) {
-        Toasty.a(getActivity(), message).show();
+        Toasty.normal(getActivity(), message).show();
     }
 
     @Override
@@ -227,7 +227,7 @@ public class MineTranspondMessageFragment extends BaseFragment<MineTranspondMess
 
 
     @Override
-    public void d_() {
+    public void hideLoading() {
         if (loadingView != null) {
             loadingView.dismiss();
         }

@@ -30,14 +30,14 @@ import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
 import com.google.gson.JsonObject;
-import com.jess.arms.a.e;
+import com.jess.arms.base.BaseFragment;
 
 import es.dmoral.toasty.Toasty;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class DetailFragment extends e<PeriodicalDetailPresenter> implements PeriodicalDetailContract.View2 {
+public class DetailFragment extends BaseFragment<PeriodicalDetailPresenter> implements PeriodicalDetailContract.View2 {
 
     protected LoadingView loadingView;
 
@@ -108,24 +108,24 @@ public class DetailFragment extends e<PeriodicalDetailPresenter> implements Peri
     LineChart mLineChar;
 
     @Override
-    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.periodical_detail_fragment_layout, null);
         return view;
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         loadingView = new LoadingView.Builder(getActivity()).build();
         JsonObject params = new JsonObject();
         params.addProperty("id", ((PeriodicalActivity) getActivity()).getPeriodicalId());
-        h.loadPeriodicalDetail(params.toString());
+        mPresenter.loadPeriodicalDetail(params.toString());
         initChart();
     }
 
     private void initChart() {
         mLineChar.setNoDataText("暂无数据");
         mLineChar.setDrawGridBackground(false);
-        mLineChar.getDescription().c(false);
+        mLineChar.getDescription().setEnabled(false);
         mLineChar.setTouchEnabled(true);
         mLineChar.setDragEnabled(true);
         mLineChar.setScaleEnabled(true);
@@ -142,7 +142,7 @@ public class DetailFragment extends e<PeriodicalDetailPresenter> implements Peri
     @Override
     public void showPeriodicalDetail(final Periodical periodical) {
         ((PeriodicalActivity) getActivity()).setExtraTitle(periodical.getIssn());
-        h.loadPeriodicalFactors(buildIssnJson(periodical.getIssn()));
+        mPresenter.loadPeriodicalFactors(buildIssnJson(periodical.getIssn()));
         titleTv.getPaint().setFakeBoldText(true);
         titleTv.setText(periodical.getJournalName());
         topTv.setVisibility(periodical.getTopJournal() == 1 ? View.VISIBLE : View.GONE);
@@ -189,7 +189,7 @@ public class DetailFragment extends e<PeriodicalDetailPresenter> implements Peri
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerPeriodicalDetailComponent.builder().initialize(appComponent).periodicalDetailModule(new PeriodicalDetailModule(this)).build().inject(this);
     }
 
@@ -206,48 +206,48 @@ public class DetailFragment extends e<PeriodicalDetailPresenter> implements Peri
             }
             XAxis xAxis = mLineChar.getXAxis();
             if (entries.size() > 0) {
-                xAxis.a(new com.github.mikephil.charting.c.e() {
+                xAxis.setValueFormatter(new com.github.mikephil.charting.formatter.ValueFormatter() {
                     @Override
-                    public String a(float value) {
+                    public String getFormattedValue(float value) {
                         int vlua = (int)value;
-                        return vlua>=entries.size()?null:"" + entries.get(vlua).h();
+                        return vlua>=entries.size()?null:"" + entries.get(vlua).getData();
                     }
                 });
             }
-            xAxis.d(-40f);
-            xAxis.a(entries.size(), true);
-            xAxis.a(true);
-            xAxis.b(true);
-            xAxis.a(1f);
-            xAxis.a(XAxis.XAxisPosition.BOTTOM);
+            xAxis.setLabelRotationAngle(-40f);
+            xAxis.setLabelCount(entries.size(), true);
+            xAxis.setDrawGridLines(true);
+            xAxis.setGranularityEnabled(true);
+            xAxis.setGranularity(1f);
+            xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
             Legend mLegend = mLineChar.getLegend();
-            mLegend.a(Legend.LegendHorizontalAlignment.CENTER);
-            mLegend.a(Legend.LegendVerticalAlignment.TOP);
+            mLegend.setHorizontalAlignment(Legend.LegendHorizontalAlignment.CENTER);
+            mLegend.setVerticalAlignment(Legend.LegendVerticalAlignment.TOP);
             LineDataSet lineDataSet = new LineDataSet(entries, "影响因子");
-            lineDataSet.g(ContextCompat.getColor(getActivity(), R.color.blue_color_bg));
-            lineDataSet.c(ContextCompat.getColor(getActivity(), R.color.blue_color_bg));
+            lineDataSet.setColor(ContextCompat.getColor(getActivity(), R.color.blue_color_bg));
+            lineDataSet.setCircleColor(ContextCompat.getColor(getActivity(), R.color.blue_color_bg));
             LineData data = new LineData(lineDataSet);
             mLineChar.setExtraBottomOffset(10);
             mLineChar.setData(data);
-            mLineChar.a(1500);
+            mLineChar.animateX(1500);
         }
 
     }
 
 
     @Override
-    public void a_() {
+    public void showLoading() {
         loadingView.getBuilder().loadText("加载中...");
         loadingView.show();
     }
 
     @Override
-    public void a_(@NonNull String message) {
-        Toasty.a(getActivity(), message).show();
+    public void showMessage(@NonNull String message) {
+        Toasty.normal(getActivity(), message).show();
     }
 
     @Override
-    public void d_() {
+    public void hideLoading() {
         if (loadingView != null)
             loadingView.dismiss();
     }

@@ -30,12 +30,12 @@ import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.jess.arms.a.i;
+import com.jess.arms.base.BaseLazyLoadFragment;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class PeriodicalCommentFragment extends i<CommentFragmentPresenter> implements CommentContract.View2 {
+public class PeriodicalCommentFragment extends BaseLazyLoadFragment<CommentFragmentPresenter> implements CommentContract.View2 {
 
 
     private LRecyclerViewAdapter lRecyclerViewAdapter;
@@ -57,7 +57,7 @@ public class PeriodicalCommentFragment extends i<CommentFragmentPresenter> imple
 
         pageStart = 0;
 
-        c.refreshCommentList(isPullDown, buildRequestParams());
+        mPresenter.refreshCommentList(isPullDown, buildRequestParams());
     }
 
     private void initListeners() {
@@ -100,7 +100,7 @@ public class PeriodicalCommentFragment extends i<CommentFragmentPresenter> imple
                         jsonObject.addProperty("userId", UserSession.getInstance(getActivity()).getUserId());
                         jsonObject.addProperty("journalId", ((PeriodicalActivity) getActivity()).getPeriodicalId());
                         jsonObject.addProperty("commentId", comments.get(position).getCommentsId());
-                        c.forwardCommentWithPosition(jsonObject.toString(), position);
+                        mPresenter.forwardCommentWithPosition(jsonObject.toString(), position);
                         break;
                     case 2:      //进入评论详情并可追加评论
                         Intent intent = new Intent(getActivity(), CommentDetailActivity.class);
@@ -119,7 +119,7 @@ public class PeriodicalCommentFragment extends i<CommentFragmentPresenter> imple
                         jsonObject1.addProperty("journalId", ((PeriodicalActivity) getActivity()).getPeriodicalId());
                         jsonObject1.addProperty("commentId", comments.get(position).getCommentsId());
                         jsonObject1.addProperty("count", comments.get(position).isLike() ? -1 : 1);
-                        c.likeCommentWithPosition(jsonObject1.toString(), position);
+                        mPresenter.likeCommentWithPosition(jsonObject1.toString(), position);
                         break;
                 }
             }
@@ -155,7 +155,7 @@ public class PeriodicalCommentFragment extends i<CommentFragmentPresenter> imple
 
     private void loadMore() {
         pageStart++;
-        c.loadCommentList(buildRequestParams());
+        mPresenter.loadCommentList(buildRequestParams());
     }
 
     private String buildRequestParams() {
@@ -172,7 +172,7 @@ public class PeriodicalCommentFragment extends i<CommentFragmentPresenter> imple
     }
 
     @Override
-    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.hot_periodical_comment_fragment_layout, null);
 
         return rootView;
@@ -197,7 +197,7 @@ public class PeriodicalCommentFragment extends i<CommentFragmentPresenter> imple
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         recyclerView = rootView.findViewById(R.id.recyclerView);
         emptyView = rootView.findViewById(R.id.empty_view);
         emptyView.setVisibility(View.VISIBLE);
@@ -217,11 +217,11 @@ public class PeriodicalCommentFragment extends i<CommentFragmentPresenter> imple
 
         initListeners();
 
-        super.a(savedInstanceState);
+        super.initData(savedInstanceState);
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerPeriodicalCommentComponent
                 .builder()
                 .initialize(appComponent)
@@ -256,7 +256,7 @@ public class PeriodicalCommentFragment extends i<CommentFragmentPresenter> imple
 
     @Override
     public void showMessage(@NonNull String message) {
-        es.dmoral.toasty.a_2.a(getActivity(), message).show();
+        es.dmoral.toasty.Toasty.normal(getActivity(), message).show();
     }
 
     @Override
@@ -282,7 +282,7 @@ public class PeriodicalCommentFragment extends i<CommentFragmentPresenter> imple
     }
 
     @Override
-    protected void g_() {
-        recyclerView.b();
+    protected void lazyLoadData() {
+        recyclerView.refresh();
     }
 }

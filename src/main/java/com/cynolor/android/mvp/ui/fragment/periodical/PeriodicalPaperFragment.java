@@ -20,20 +20,20 @@ import com.cynolor.android.mvp.ui.activity.hot.PeriodicalActivity;
 import com.cynolor.android.mvp.ui.adapter.decoration.DividerDecoration;
 import com.cynolor.android.mvp.ui.adapter.hot.PaperAdapter;
 import com.cynolor.android.widget.LoadingView;
-import com.github.jdsjlzx.b.c_2;
-import com.github.jdsjlzx.b.e;
-import com.github.jdsjlzx.b.g;
+import com.github.jdsjlzx.interfaces.OnItemClickListener;
+import com.github.jdsjlzx.interfaces.OnLoadMoreListener;
+import com.github.jdsjlzx.interfaces.OnRefreshListener;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import com.google.gson.JsonObject;
-import com.jess.arms.a.i;
+import com.jess.arms.base.BaseLazyLoadFragment;
 
 import es.dmoral.toasty.Toasty;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class PeriodicalPaperFragment extends i<PeriodicalPaperListPresenter> implements PaperGridContract.View2 {
+public class PeriodicalPaperFragment extends BaseLazyLoadFragment<PeriodicalPaperListPresenter> implements PaperGridContract.View2 {
 
     protected LoadingView loadingView;
 
@@ -52,13 +52,13 @@ public class PeriodicalPaperFragment extends i<PeriodicalPaperListPresenter> imp
     private int pageNum = 0;
 
     @Override
-    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.hot_periodical_fragment_layout, null);
         return rootView;
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         recyclerView = (LRecyclerView) rootView.findViewById(R.id.recyclerView);
         emptyView = rootView.findViewById(R.id.empty_view);
         emptyView.setVisibility(View.VISIBLE);
@@ -74,12 +74,12 @@ public class PeriodicalPaperFragment extends i<PeriodicalPaperListPresenter> imp
         recyclerView.setPullRefreshEnabled(true);
         recyclerView.setLoadMoreEnabled(false);
         initListeners();
-        super.a(savedInstanceState);
+        super.initData(savedInstanceState);
     }
 
     @Override
-    public void a() {
-        recyclerView.a(10);
+    public void onLoadFinished() {
+        recyclerView.refreshComplete(10);
     }
 
 
@@ -90,21 +90,21 @@ public class PeriodicalPaperFragment extends i<PeriodicalPaperListPresenter> imp
                 loadPapers(true);
             }
         });
-        recyclerView.setOnRefreshListener(new g() {
+        recyclerView.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 loadPapers(false);
             }
         });
-        recyclerView.setOnLoadMoreListener(new e() {
+        recyclerView.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMore() {
                 loadNextPage();
             }
         });
-        adapter.a(new c_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(View view, int position) {
+            public void onItemClick(View view, int position) {
                 Intent intent = new Intent(getActivity(), PaperDetailActivity.class);
                 intent.putExtra("paperId", papers.get(position).getId());
                 startActivity(intent);
@@ -124,30 +124,30 @@ public class PeriodicalPaperFragment extends i<PeriodicalPaperListPresenter> imp
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerPeriodicalPaperListComponent.builder().initialize(appComponent).periodicalPaperListModule(new PeriodicalPaperListModule(this)).build().inject(this);
     }
 
     @Override
     public void showPaperGrid(List<Paper> grids, boolean hasMore) {
         recyclerView.setLoadMoreEnabled(hasMore);
-        recyclerView.a(10);
+        recyclerView.refreshComplete(10);
         this.papers.addAll(grids);
         adapter.notifyDataSetChanged();
     }
 
     public void loadPapers(boolean isFirst) {
         if (isFirst) {
-            a_();
+            showLoading();
         }
         pageNum = 0;
-        c.loadPaperListPage(isFirst, buildPaperListParams());
+        mPresenter.loadPaperListPage(isFirst, buildPaperListParams());
     }
 
     @Override
     public void showPaperGridPage(boolean isFirst, List<Paper> grids, boolean hasMore) {
         if (isFirst) {
-            d_();
+            hideLoading();
         }
         recyclerView.setLoadMoreEnabled(hasMore);
         this.papers.clear();
@@ -157,29 +157,29 @@ public class PeriodicalPaperFragment extends i<PeriodicalPaperListPresenter> imp
     }
 
     @Override
-    public void a_() {
+    public void showLoading() {
         loadingView.getBuilder().loadText("加载中...");
         loadingView.show();
     }
 
     @Override
-    public void a_(@NonNull String message) {
-        Toasty.a(getActivity(), message).show();
+    public void showMessage(@NonNull String message) {
+        Toasty.normal(getActivity(), message).show();
     }
 
     @Override
-    public void d_() {
+    public void hideLoading() {
         if (loadingView != null)
             loadingView.dismiss();
     }
 
     public void loadNextPage() {
         pageNum++;
-        c.loadPaperList(buildPaperListParams());
+        mPresenter.loadPaperList(buildPaperListParams());
     }
 
     @Override
-    protected void g_() {
-        recyclerView.b();
+    protected void lazyLoadData() {
+        recyclerView.refresh();
     }
 }

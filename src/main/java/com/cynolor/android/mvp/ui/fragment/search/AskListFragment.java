@@ -28,7 +28,7 @@ import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.jess.arms.a.i;
+import com.jess.arms.base.BaseLazyLoadFragment;
 import com.jess.arms.di.component.AppComponent;
 
 import es.dmoral.toasty.Toasty;
@@ -39,7 +39,7 @@ import java.util.List;
 /**
  * 搜索问答结果
  */
-public class AskListFragment extends i<SearchAskPresenter> implements AskListContract.View {
+public class AskListFragment extends BaseLazyLoadFragment<SearchAskPresenter> implements AskListContract.View2 {
     private LRecyclerView recyclerView;
     private LRecyclerViewAdapter adapterWrapper;
     private List<AskEntity> askList;
@@ -135,7 +135,7 @@ public class AskListFragment extends i<SearchAskPresenter> implements AskListCon
     }
 
     @Override
-    public void onLoadFinished() {
+    public void onRefreshComplete() {
         recyclerView.refreshComplete(10);
     }
 
@@ -181,7 +181,7 @@ public class AskListFragment extends i<SearchAskPresenter> implements AskListCon
     }
 
     @Override
-    public void onTranspondSuccess(int position) {
+    public void showUnreadCount(int position) {
 
     }
 
@@ -216,16 +216,16 @@ public class AskListFragment extends i<SearchAskPresenter> implements AskListCon
 
     @Override
     public void showMessage(@NonNull String msg) {
-        Toasty.a(getActivity(), msg).show();
+        Toasty.normal(getActivity(), msg).show();
     }
 
     @Override
-    public void onLikeSuccess(int position) {
+    public void showLikeCount(int position) {
 
     }
 
     @Override
-    protected void g_() {
+    protected void lazyLoadData() {
         loadData(true);
     }
 
@@ -239,7 +239,7 @@ public class AskListFragment extends i<SearchAskPresenter> implements AskListCon
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 2000 && resultCode == 200) {
-            recyclerView.b();
+            recyclerView.refresh();
         }
     }
 }

@@ -29,7 +29,7 @@ import com.github.jdsjlzx.interfaces.OnItemClickListener;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import com.google.gson.JsonObject;
-import com.jess.arms.a.i;
+import com.jess.arms.base.BaseLazyLoadFragment;
 import com.jess.arms.di.component.AppComponent;
 
 import es.dmoral.toasty.Toasty;
@@ -40,7 +40,7 @@ import java.util.List;
 /**
  * 搜索商品结果
  */
-public class GoodListFragment extends i<SearchGoodPresenter> implements SearchGoodsContract.View {
+public class GoodListFragment extends BaseLazyLoadFragment<SearchGoodPresenter> implements SearchGoodsContract.View2 {
     private LRecyclerView recyclerView;
     private LRecyclerViewAdapter adapterWrapper;
     private List<SearchGood> goodList;
@@ -182,7 +182,7 @@ public class GoodListFragment extends i<SearchGoodPresenter> implements SearchGo
 
     @Override
     public void showMessage(@NonNull String msg) {
-        Toasty.a(getActivity(), msg).show();
+        Toasty.normal(getActivity(), msg).show();
     }
 
     @Override
@@ -191,7 +191,7 @@ public class GoodListFragment extends i<SearchGoodPresenter> implements SearchGo
     }
 
     @Override
-    protected void g_() {
+    protected void lazyLoadData() {
         loadData(true);
     }
 

@@ -27,7 +27,7 @@ import com.github.jdsjlzx.interfaces.OnItemClickListener;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import com.google.gson.JsonObject;
-import com.jess.arms.a.i;
+import com.jess.arms.base.BaseLazyLoadFragment;
 import com.jess.arms.di.component.AppComponent;
 
 import es.dmoral.toasty.Toasty;
@@ -38,7 +38,7 @@ import java.util.List;
 /**
  * 搜索论文结果
  */
-public class NewsListFragment extends i<NewsListPresenter> implements NewsContract.View {
+public class NewsListFragment extends BaseLazyLoadFragment<NewsListPresenter> implements NewsContract.View2 {
     private LRecyclerView recyclerView;
     private LRecyclerViewAdapter adapterWrapper;
     private List<News> newsList;
@@ -89,7 +89,7 @@ public class NewsListFragment extends i<NewsListPresenter> implements NewsContra
     }
 
     @Override
-    protected void g_() {
+    protected void lazyLoadData() {
         loadData(true);
     }
 
@@ -166,7 +166,7 @@ public class NewsListFragment extends i<NewsListPresenter> implements NewsContra
 
     @Override
     public void showMessage(@NonNull String msg) {
-        Toasty.a(getActivity(), msg).show();
+        Toasty.normal(getActivity(), msg).show();
     }
 
     @Override

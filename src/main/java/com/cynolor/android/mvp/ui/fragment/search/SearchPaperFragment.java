@@ -29,14 +29,14 @@ import com.github.jdsjlzx.interfaces.OnRefreshListener;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import com.google.gson.JsonObject;
-import com.jess.arms.a.i;
+import com.jess.arms.base.BaseLazyLoadFragment;
 import com.jess.arms.di.component.AppComponent;
 import es.dmoral.toasty.Toasty;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class SearchPaperFragment extends i<SearchPaperListPresenter>
+public class SearchPaperFragment extends BaseLazyLoadFragment<SearchPaperListPresenter>
         implements PaperListContract.View2 {
 
     private LRecyclerView recyclerView;
@@ -157,7 +157,7 @@ public class SearchPaperFragment extends i<SearchPaperListPresenter>
         jsonObject.addProperty("keywords", ((HomeSearchActivity) getActivity()).getSearchText());
         jsonObject.addProperty("type", 2);
         jsonObject.addProperty("pageNum", pageNum);
-        jsonObject.addProperty("pageNum", 10);
+        jsonObject.addProperty("pageSize", 10);
         return jsonObject.toString();
     }
 
@@ -179,7 +179,7 @@ public class SearchPaperFragment extends i<SearchPaperListPresenter>
 
     @Override
     public void showMessage(@NonNull String message) {
-        Toasty.a(getActivity(), message).show();
+        Toasty.normal(getActivity(), message).show();
     }
 
     @Override
@@ -193,7 +193,7 @@ public class SearchPaperFragment extends i<SearchPaperListPresenter>
     }
 
     @Override
-    protected void g_() {
+    protected void lazyLoadData() {
         requestPapers(true);
     }
 

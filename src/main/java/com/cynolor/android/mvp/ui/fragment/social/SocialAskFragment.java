@@ -27,7 +27,7 @@ import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.jess.arms.a.i;
+import com.jess.arms.base.BaseLazyLoadFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.umeng.socialize.UMShareAPI;
 import es.dmoral.toasty.Toasty;
@@ -36,7 +36,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-public class SocialAskFragment extends i<SocialAskPresenter>
+public class SocialAskFragment extends BaseLazyLoadFragment<SocialAskPresenter>
         implements AskListContract.View2 {
 
     private LRecyclerView recyclerView;
@@ -226,7 +226,7 @@ public class SocialAskFragment extends i<SocialAskPresenter>
 
     @Override
     public void showMessage(@NonNull String message) {
-        Toasty.a(getActivity(), message).show();
+        Toasty.normal(getActivity(), message).show();
     }
 
     @Override
@@ -251,7 +251,7 @@ public class SocialAskFragment extends i<SocialAskPresenter>
     }
 
     @Override
-    protected void g_() {
+    protected void lazyLoadData() {
         recyclerView.refresh();
     }
 

@@ -23,7 +23,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds the home screen's presenter from its module and the app component
  * and injects it into the fragment.
  */
-public final class HomeComponent implements HomeFragmentInjector {
+public final class DaggerHomeComponent implements HomeFragmentInjector {
   private HomeCacheManagerProvider cacheManagerProvider;
 
   private Provider<HomeModel> modelProvider;
@@ -40,11 +40,11 @@ public final class HomeComponent implements HomeFragmentInjector {
 
   private Provider<HomePresenter> presenterProvider;
 
-  private HomeComponent(HomeComponentBuilder builder) {
+  private DaggerHomeComponent(HomeComponentBuilder builder) {
     initialize(builder);
   }
 
-  public static HomeComponentBuilder newBuilder() {
+  public static HomeComponentBuilder builder() {
     return new HomeComponentBuilder();
   }
 
@@ -75,7 +75,7 @@ public final class HomeComponent implements HomeFragmentInjector {
   }
 
   private HomeFragment injectHomeFragment(HomeFragment instance) {
-    com.jess.arms.a.h.a(instance, presenterProvider.get());
+    com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 
@@ -85,74 +85,74 @@ public final class HomeComponent implements HomeFragmentInjector {
   }
 
   private static class HomeApplicationProvider implements Provider<Application> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    HomeApplicationProvider(com.jess.arms.b.a.a_2 appComponent) {
+    HomeApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
       return Preconditions.checkNotNull(
-          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+          appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class HomeImageLoaderProvider implements Provider<com.jess.arms.c.d> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class HomeImageLoaderProvider implements Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    HomeImageLoaderProvider(com.jess.arms.b.a.a_2 appComponent) {
+    HomeImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.d get() {
+    public com.jess.arms.integration.AppManager get() {
       return Preconditions.checkNotNull(
-          appComponent.b(), "Cannot return null from a non-@Nullable component method");
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class HomeErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    HomeErrorHandlerProvider(com.jess.arms.b.a.a_2 appComponent) {
+    HomeErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
       return Preconditions.checkNotNull(
-          appComponent.d(), "Cannot return null from a non-@Nullable component method");
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class HomeCacheManagerProvider implements Provider<com.jess.arms.c.j> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class HomeCacheManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    HomeCacheManagerProvider(com.jess.arms.b.a.a_2 appComponent) {
+    HomeCacheManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.j get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       return Preconditions.checkNotNull(
-          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   public static final class HomeComponentBuilder {
     private HomeModule module;
 
-    private com.jess.arms.b.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private HomeComponentBuilder() {}
 
-    public HomeComponentBuilder module(HomeModule module) {
+    public HomeComponentBuilder homeModule(HomeModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
-    public HomeComponentBuilder appComponent(com.jess.arms.b.a.a_2 appComponent) {
+    public HomeComponentBuilder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -162,9 +162,9 @@ public final class HomeComponent implements HomeFragmentInjector {
         throw new IllegalStateException(HomeModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.b.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
-      return new HomeComponent(this);
+      return new DaggerHomeComponent(this);
     }
   }
 }

@@ -1,0 +1,20 @@
+package com.cynolor.android.mvp.model.entity;
+
+public class DownloadEntity {
+
+    private int code;
+    private String msg;
+    private String data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public String getData() {
+        return data;
+    }
+}

@@ -1,0 +1,30 @@
+package com.cynolor.android.mvp.model.entity;
+
+public class HotNews {
+
+    private String title;
+    private String source;
+    private String cover;
+    private String link;
+    private String digest;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getSource() {
+        return source;
+    }
+
+    public String getCover() {
+        return cover;
+    }
+
+    public String getLink() {
+        return link;
+    }
+
+    public String getDigest() {
+        return digest;
+    }
+}

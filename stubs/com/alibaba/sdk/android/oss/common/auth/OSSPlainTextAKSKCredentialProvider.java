@@ -1,0 +1,16 @@
+// Plain stand-in for the Alibaba Cloud OSS Android SDK (com.alibaba.sdk.android.oss): no cloud; a local folder stands for each bucket.
+package com.alibaba.sdk.android.oss.common.auth;
+
+/**
+ * Credentials given as access key id and secret (kept; the local stand-in checks none).
+ */
+public class OSSPlainTextAKSKCredentialProvider implements OSSCredentialProvider {
+
+    private final String accessKeyId;
+    private final String accessKeySecret;
+
+    public OSSPlainTextAKSKCredentialProvider(String accessKeyId, String accessKeySecret) {
+        this.accessKeyId = accessKeyId;
+        this.accessKeySecret = accessKeySecret;
+    }
+}
