@@ -239,7 +239,7 @@ public class ShoppingCartActivity extends BaseActivity<ShopCarPresenter> impleme
         double price = 0f;
         for (String key : selectedMap.keySet()) {
             ShopCarInfo shopCarInfo = selectedMap.get(key);
-            if (!StringUtils.isEmpty(shopCarInfo.getCommodity_mount())) {
+            if (!StringUtils.isEmpty(shopCarInfo.getCommodity_mount()) && shopCarInfo.getCommodity_price() > 0) {
                 price += Integer.parseInt(shopCarInfo.getCommodity_mount()) * shopCarInfo.getCommodity_price();
             }
         }

@@ -60,6 +60,8 @@ public class SendMessageActivity extends BaseActivity<SendMessagePresenter> impl
 
     protected LoadingView loadingView;
 
+    private int compressing = 0;    // 还在压缩的图片数
+
     // Compresses the picked image in the background, then adds it to the grid
     private void compressAndAddImage(final int index, final String localPath) {
         new TaskBase() {
@@ -68,6 +70,7 @@ public class SendMessageActivity extends BaseActivity<SendMessagePresenter> impl
             @Override
             public void onStart() {
                 super.onStart();
+                compressing--;
 
                 if (success) {
                     GridModel model = new GridModel();
@@ -77,7 +80,7 @@ public class SendMessageActivity extends BaseActivity<SendMessagePresenter> impl
 
                     gridHelper.addList(model);
 
-                    if (index == 0) {
+                    if (compressing == 0) {    // 这一批都压缩完再开始上传
                         gridHelper.startUpload();
                     }
                 }
@@ -243,6 +246,7 @@ public class SendMessageActivity extends BaseActivity<SendMessagePresenter> impl
                         .onResult(new com.yanzhenjie.album.Action<ArrayList<AlbumFile>>() {
                             @Override
                             public void onAction(int requestCode, @NonNull ArrayList<AlbumFile> result) {
+                                compressing += result.size();
                                 for (int i=0; i<result.size(); i++) {
                                     AlbumFile file = result.get(i);
                                     compressAndAddImage(i, file.getPath());

@@ -181,6 +181,7 @@ public class PeriodicalCommentFragment extends BaseLazyLoadFragment<CommentFragm
     @Override
     public void onLoadFinished() {
         recyclerView.refreshComplete(10);
+        hideLoading();      //点击空白处刷新时弹出的加载框
 
     }
 
