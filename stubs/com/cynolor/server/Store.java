@@ -581,8 +581,7 @@ final class Store {
         return ok(content(list));
     }
 
-    /** {userId, journalId, commentsContent[, toCommentId]}: toCommentId is a comment id, or (as the reply box sends it) the
-     *  user id of the comment's toUser, then the reply goes to that user's newest comment on the periodical. */
+    /** {userId, journalId, commentsContent[, toCommentId]}: toCommentId is the id of the comment replied to. */
     JsonObject commentJournal(JsonObject r) {
         User u = user(r);
         JsonObject journal = byId(periodicals, str(r, "journalId"), "期刊不存在");
@@ -594,11 +593,7 @@ final class Store {
         Comment replied = null;
         if (!blank(to)) {
             replied = comments.get(to);
-            if (replied == null || !replied.kind.equals("j")) {
-                replied = comments.values().stream()
-                        .filter(x -> x.kind.equals("j") && x.parent == null && x.target.equals(journalId) && x.userId.equals(to))
-                        .max(Comparator.comparingLong(x -> x.time)).orElseThrow(() -> new Fail(404, "回复的评论不存在"));
-            }
+            if (replied == null || !replied.kind.equals("j")) throw new Fail(404, "回复的评论不存在");
             if (replied.parent != null) replied = comments.get(replied.parent);
         }
         c.id = nextId();
@@ -647,7 +642,7 @@ final class Store {
         if (!blank(keywords)) searchWords.merge(keywords.trim() + "\u0000" + type, 1, Integer::sum);
         switch (type) {
             case 1:
-                return ok(content(page(filter(goods, keywords, GOODS_TEXT), r)));
+                return ok(searchGoods(page(filter(goods, keywords, GOODS_TEXT), r)));
             case 2:
                 return ok(content(page(filter(papers, keywords, PAPER_TEXT), r)));
             case 3:
@@ -700,7 +695,16 @@ final class Store {
                     : Comparator.comparing(g -> nz(str(g, rule)));
             list.sort("DESC".equalsIgnoreCase(str(r, "orderby")) ? order.reversed() : order);
         }
-        return ok(content(page(list, r)));
+        return ok(searchGoods(page(list, r)));
+    }
+
+    /** A page of goods as the search lists read them (SearchGood): the categories under class_1 .. class_4. */
+    private static JsonObject searchGoods(List<JsonObject> list) {
+        JsonArray array = toArray(list);
+        for (JsonElement item : array) {
+            for (int i = 1; i <= 4; i++) item.getAsJsonObject().add("class_" + i, item.getAsJsonObject().get("class" + i));
+        }
+        return content(array);
     }
 
     JsonObject goodsDetail(JsonObject r) {

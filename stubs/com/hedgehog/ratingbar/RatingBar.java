@@ -21,16 +21,8 @@ public class RatingBar extends View {
     private final int mStarPadding;
     private float mStar;
 
-    public RatingBar(Context context) {
-        this(context, null);
-    }
-
     public RatingBar(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public RatingBar(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         float density = getResources().getDisplayMetrics().density;
         mStarSize = (int) (12 * density);
         mStarPadding = (int) (3 * density);

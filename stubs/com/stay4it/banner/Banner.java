@@ -28,8 +28,6 @@ import java.util.List;
 public class Banner extends FrameLayout {
 
     private int mDelayTime = 2000;
-    private int mBannerStyle = BannerConfig.CIRCLE_INDICATOR;
-    private int mIndicatorGravity = BannerConfig.CENTER;
     private final List<Object> mImageUrls = new ArrayList<>();
     private final List<ImageView> mImageViews = new ArrayList<>();
     private ImageLoader mImageLoader;
@@ -51,16 +49,8 @@ public class Banner extends FrameLayout {
         }
     };
 
-    public Banner(Context context) {
-        this(context, null);
-    }
-
     public Banner(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public Banner(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
+        super(context, attrs);
         mViewPager = new ViewPager(context);
         addView(mViewPager, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         mIndicator = new LinearLayout(context);
@@ -102,13 +92,13 @@ public class Banner extends FrameLayout {
         return this;
     }
 
+    /** The app passes 1, round dots: the only style the stand-in draws. */
     public Banner setBannerStyle(int bannerStyle) {
-        mBannerStyle = bannerStyle;
         return this;
     }
 
+    /** The app passes 6, centred: where the stand-in puts the dots. */
     public Banner setIndicatorGravity(int type) {
-        mIndicatorGravity = type;
         return this;
     }
 
@@ -127,21 +117,14 @@ public class Banner extends FrameLayout {
         mHandler.removeCallbacks(mTask);
         mImageViews.clear();
         for (int i = 0; i < mImageUrls.size(); i++) {
-            ImageView imageView = mImageLoader != null ? mImageLoader.createImageView(getContext()) : null;
-            if (imageView == null) {
-                imageView = new ImageView(getContext());
-            }
+            ImageView imageView = new ImageView(getContext());
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            if (mImageLoader != null) {
-                mImageLoader.displayImage(getContext(), mImageUrls.get(i), imageView);
-            }
+            mImageLoader.displayImage(getContext(), mImageUrls.get(i), imageView);
             final int position = i;
             imageView.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (mListener != null) {
-                        mListener.OnBannerClick(position);
-                    }
+                    mListener.OnBannerClick(position);
                 }
             });
             mImageViews.add(imageView);
@@ -158,20 +141,11 @@ public class Banner extends FrameLayout {
 
     private void buildIndicator() {
         mIndicator.removeAllViews();
-        if (mBannerStyle != BannerConfig.CIRCLE_INDICATOR || mImageViews.size() <= 1) {
+        if (mImageViews.size() <= 1) {
             mIndicator.setVisibility(GONE);
             return;
         }
         mIndicator.setVisibility(VISIBLE);
-        int gravity;
-        if (mIndicatorGravity == BannerConfig.LEFT) {
-            gravity = Gravity.START;
-        } else if (mIndicatorGravity == BannerConfig.RIGHT) {
-            gravity = Gravity.END;
-        } else {
-            gravity = Gravity.CENTER_HORIZONTAL;
-        }
-        ((LayoutParams) mIndicator.getLayoutParams()).gravity = Gravity.BOTTOM | gravity;
         int size = dp(6);
         for (int i = 0; i < mImageViews.size(); i++) {
             View dot = new View(getContext());

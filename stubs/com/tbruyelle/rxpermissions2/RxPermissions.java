@@ -2,18 +2,21 @@
 package com.tbruyelle.rxpermissions2;
 
 import android.app.Activity;
-import android.content.pm.PackageManager;
 
+import androidx.activity.ComponentActivity;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.app.ActivityCompat;
-import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import io.reactivex.Observable;
 
-/** Answers from the permissions the app holds now; it shows no request dialog. */
+/** Asks the platform for the permissions (the system dialog for those not held) and answers once the user has. */
 public class RxPermissions {
+
+    private static int sRequests;
 
     private final Activity mActivity;
 
@@ -21,14 +24,21 @@ public class RxPermissions {
         mActivity = activity;
     }
 
-    /** One {@link Permission} per name, in order. */
+    /** One {@link Permission} per name, in order; the platform answers at once for what is held already. */
     public Observable<Permission> requestEach(final String... permissions) {
-        List<Permission> results = new ArrayList<>();
-        for (String permission : permissions) {
-            boolean granted = ContextCompat.checkSelfPermission(mActivity, permission) == PackageManager.PERMISSION_GRANTED;
-            boolean showRationale = !granted && ActivityCompat.shouldShowRequestPermissionRationale(mActivity, permission);
-            results.add(new Permission(permission, granted, showRationale));
-        }
-        return Observable.fromIterable(results);
+        return Observable.create(emitter -> {
+            final List<ActivityResultLauncher<String[]>> launcher = new ArrayList<>();
+            launcher.add(((ComponentActivity) mActivity).getActivityResultRegistry().register("rxpermissions#" + sRequests++,
+                    new ActivityResultContracts.RequestMultiplePermissions(), result -> {
+                        launcher.get(0).unregister();
+                        for (String permission : permissions) {
+                            boolean granted = Boolean.TRUE.equals(result.get(permission));
+                            emitter.onNext(new Permission(permission, granted,
+                                    !granted && ActivityCompat.shouldShowRequestPermissionRationale(mActivity, permission)));
+                        }
+                        emitter.onComplete();
+                    }));
+            launcher.get(0).launch(permissions);
+        });
     }
 }

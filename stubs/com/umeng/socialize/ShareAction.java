@@ -40,13 +40,10 @@ public class ShareAction {
         final SHARE_MEDIA platform = this.platform;
         final UMWeb web = this.web;
         final UMShareListener listener = this.listener;
-        if (listener == null) {
-            return;
-        }
         new Handler(Looper.getMainLooper()).post(() -> {
             listener.onStart(platform);
-            if (platform == null || web == null || web.toUrl() == null) {
-                listener.onError(platform, new IllegalArgumentException("share needs a platform and a web page"));
+            if (web.toUrl() == null) {
+                listener.onError(platform, new IllegalArgumentException("share needs a web page address"));
             } else {
                 listener.onResult(platform);
             }

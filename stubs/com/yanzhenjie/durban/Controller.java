@@ -2,22 +2,11 @@
 package com.yanzhenjie.durban;
 
 /**
- * Which controls the cropping screen shows (kept; the stand-in shows no screen).
+ * Which controls the cropping screen shows (not kept: the stand-in shows no screen).
  */
 public class Controller {
 
-    private final boolean enable;
-    private final boolean rotation;
-    private final boolean rotationTitle;
-    private final boolean scale;
-    private final boolean scaleTitle;
-
-    private Controller(Builder builder) {
-        this.enable = builder.enable;
-        this.rotation = builder.rotation;
-        this.rotationTitle = builder.rotationTitle;
-        this.scale = builder.scale;
-        this.scaleTitle = builder.scaleTitle;
+    private Controller() {
     }
 
     public static Builder newBuilder() {
@@ -26,42 +15,31 @@ public class Controller {
 
     public static class Builder {
 
-        private boolean enable = true;
-        private boolean rotation = true;
-        private boolean rotationTitle = true;
-        private boolean scale = true;
-        private boolean scaleTitle = true;
-
         private Builder() {
         }
 
         public Builder enable(boolean enable) {
-            this.enable = enable;
             return this;
         }
 
         public Builder rotation(boolean rotation) {
-            this.rotation = rotation;
             return this;
         }
 
         public Builder rotationTitle(boolean rotationTitle) {
-            this.rotationTitle = rotationTitle;
             return this;
         }
 
         public Builder scale(boolean scale) {
-            this.scale = scale;
             return this;
         }
 
         public Builder scaleTitle(boolean scaleTitle) {
-            this.scaleTitle = scaleTitle;
             return this;
         }
 
         public Controller build() {
-            return new Controller(this);
+            return new Controller();
         }
     }
 }

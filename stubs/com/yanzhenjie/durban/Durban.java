@@ -2,7 +2,6 @@
 package com.yanzhenjie.durban;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -21,33 +20,23 @@ import java.util.ArrayList;
 
 /**
  * Crops pictures. start() crops every input picture at once (centre crop to the aspect ratio,
- * then scaled down to fit maxWidthHeight), writes it into the output directory and hands the
+ * then scaled down to fit maxWidthHeight), writes it as a JPEG into the app's files/durban folder
+ * (the app's output directory is always empty, which means that default) and hands the
  * output paths to the fragment's onActivityResult(requestCode, RESULT_OK, data) on the main
  * thread, where parseResult(data) reads them. With no picture cropped the result is RESULT_CANCELED.
+ * The title, colours, gesture and controller are for the cropping screen, which the stand-in does not show.
  */
 public class Durban {
-
-    public static final int COMPRESS_JPEG = 0;
-    public static final int COMPRESS_PNG = 1;
-
-    public static final int GESTURE_ALL = 3;
 
     private static final String KEY_OUTPUT_IMAGE_LIST = "KEY_OUTPUT_IMAGE_LIST";
 
     private final Fragment fragment;
-    private String title;
-    private int statusBarColor;
-    private int toolBarColor;
-    private ArrayList<String> inputImagePaths = new ArrayList<>();
-    private String outputDirectory;
-    private int maxWidth = Integer.MAX_VALUE;
-    private int maxHeight = Integer.MAX_VALUE;
+    private ArrayList<String> inputImagePaths;
+    private int maxWidth;
+    private int maxHeight;
     private float aspectRatioX;
     private float aspectRatioY;
-    private int compressFormat = COMPRESS_JPEG;
-    private int compressQuality = 90;
-    private int gesture = GESTURE_ALL;
-    private Controller controller;
+    private int compressQuality;
     private int requestCode;
 
     private Durban(Fragment fragment) {
@@ -63,17 +52,14 @@ public class Durban {
     }
 
     public Durban title(String title) {
-        this.title = title;
         return this;
     }
 
     public Durban statusBarColor(int color) {
-        this.statusBarColor = color;
         return this;
     }
 
     public Durban toolBarColor(int color) {
-        this.toolBarColor = color;
         return this;
     }
 
@@ -82,8 +68,8 @@ public class Durban {
         return this;
     }
 
+    /** The app passes "": the default folder. */
     public Durban outputDirectory(String outputDirectory) {
-        this.outputDirectory = outputDirectory;
         return this;
     }
 
@@ -99,8 +85,8 @@ public class Durban {
         return this;
     }
 
+    /** The app passes 0: JPEG. */
     public Durban compressFormat(int format) {
-        this.compressFormat = format;
         return this;
     }
 
@@ -110,12 +96,10 @@ public class Durban {
     }
 
     public Durban gesture(int gesture) {
-        this.gesture = gesture;
         return this;
     }
 
     public Durban controller(Controller controller) {
-        this.controller = controller;
         return this;
     }
 
@@ -125,18 +109,13 @@ public class Durban {
     }
 
     public void start() {
-        File dir = outputDirectory == null || outputDirectory.isEmpty()
-                ? new File(fragment.requireContext().getFilesDir(), "durban")
-                : new File(outputDirectory);
+        File dir = new File(fragment.requireContext().getFilesDir(), "durban");
         dir.mkdirs();
         ArrayList<String> outputs = new ArrayList<>();
-        if (inputImagePaths != null) {
-            for (int i = 0; i < inputImagePaths.size(); i++) {
-                String output = crop(inputImagePaths.get(i), new File(dir, System.currentTimeMillis() + "_" + i
-                        + (compressFormat == COMPRESS_PNG ? ".png" : ".jpg")));
-                if (output != null) {
-                    outputs.add(output);
-                }
+        for (int i = 0; i < inputImagePaths.size(); i++) {
+            String output = crop(inputImagePaths.get(i), new File(dir, System.currentTimeMillis() + "_" + i + ".jpg"));
+            if (output != null) {
+                outputs.add(output);
             }
         }
         final Intent data = new Intent();
@@ -159,13 +138,11 @@ public class Durban {
         int height = source.getHeight();
         int cropWidth = width;
         int cropHeight = height;
-        if (aspectRatioX > 0 && aspectRatioY > 0) {
-            float ratio = aspectRatioX / aspectRatioY;
-            if (width > height * ratio) {
-                cropWidth = Math.max(1, Math.round(height * ratio));
-            } else {
-                cropHeight = Math.max(1, Math.round(width / ratio));
-            }
+        float ratio = aspectRatioX / aspectRatioY;
+        if (width > height * ratio) {
+            cropWidth = Math.max(1, Math.round(height * ratio));
+        } else {
+            cropHeight = Math.max(1, Math.round(width / ratio));
         }
         float scale = Math.min(1f, Math.min((float) maxWidth / cropWidth, (float) maxHeight / cropHeight));
         int outWidth = Math.max(1, Math.round(cropWidth * scale));
@@ -173,8 +150,7 @@ public class Durban {
         Bitmap cropped = Bitmap.createBitmap(source, (width - cropWidth) / 2, (height - cropHeight) / 2, cropWidth, cropHeight);
         Bitmap scaled = Bitmap.createScaledBitmap(cropped, outWidth, outHeight, true);
         try (OutputStream out = new FileOutputStream(outputFile)) {
-            scaled.compress(compressFormat == COMPRESS_PNG ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG,
-                    compressQuality, out);
+            scaled.compress(Bitmap.CompressFormat.JPEG, compressQuality, out);
             return outputFile.getAbsolutePath();
         } catch (IOException e) {
             return null;

@@ -26,21 +26,13 @@ public class TimePickerView {
         mPickerOptions = pickerOptions;
         mContentView = new LinearLayout(pickerOptions.context);
         mContentView.setOrientation(LinearLayout.VERTICAL);
-        if (pickerOptions.layoutRes != 0) {
-            View customView = LayoutInflater.from(pickerOptions.context).inflate(pickerOptions.layoutRes, mContentView, false);
-            mContentView.addView(customView);
-            if (pickerOptions.customListener != null) {
-                pickerOptions.customListener.customLayout(customView);
-            }
-        }
+        View customView = LayoutInflater.from(pickerOptions.context).inflate(pickerOptions.layoutRes, mContentView, false);
+        mContentView.addView(customView);
+        pickerOptions.customListener.customLayout(customView);
         mDatePicker = new DatePicker(pickerOptions.context);
-        if (pickerOptions.startDate != null) {
-            mDatePicker.setMinDate(pickerOptions.startDate.getTimeInMillis());
-        }
-        if (pickerOptions.endDate != null) {
-            mDatePicker.setMaxDate(pickerOptions.endDate.getTimeInMillis());
-        }
-        Calendar date = pickerOptions.date != null ? pickerOptions.date : Calendar.getInstance();
+        mDatePicker.setMinDate(pickerOptions.startDate.getTimeInMillis());
+        mDatePicker.setMaxDate(pickerOptions.endDate.getTimeInMillis());
+        Calendar date = pickerOptions.date;
         mDatePicker.updateDate(date.get(Calendar.YEAR), date.get(Calendar.MONTH), date.get(Calendar.DAY_OF_MONTH));
         mContentView.addView(mDatePicker, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
@@ -59,19 +51,16 @@ public class TimePickerView {
         mDialog.show();
     }
 
+    /** Called from the custom layout's buttons, so the dialog is showing. */
     public void dismiss() {
-        if (mDialog != null) {
-            mDialog.dismiss();
-        }
+        mDialog.dismiss();
     }
 
     /** Reports the date picked to the OnTimeSelectListener. */
     public void returnData() {
-        if (mPickerOptions.timeSelectListener != null) {
-            Calendar calendar = Calendar.getInstance();
-            calendar.clear();
-            calendar.set(mDatePicker.getYear(), mDatePicker.getMonth(), mDatePicker.getDayOfMonth());
-            mPickerOptions.timeSelectListener.onTimeSelect(calendar.getTime(), null);
-        }
+        Calendar calendar = Calendar.getInstance();
+        calendar.clear();
+        calendar.set(mDatePicker.getYear(), mDatePicker.getMonth(), mDatePicker.getDayOfMonth());
+        mPickerOptions.timeSelectListener.onTimeSelect(calendar.getTime(), null);
     }
 }

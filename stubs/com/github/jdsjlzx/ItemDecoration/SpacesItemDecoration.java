@@ -13,7 +13,8 @@ import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 
 /**
  * Spaces between the items of a grid: {@code horizontal} between columns, {@code vertical} below each row,
- * painted in {@code color}. Header rows of an {@link LRecyclerViewAdapter} get no space.
+ * painted in {@code color}. The list's adapter is an {@link LRecyclerViewAdapter} (with no header views added);
+ * its refresh header row gets no space.
  */
 public class SpacesItemDecoration extends RecyclerView.ItemDecoration {
 
@@ -25,7 +26,7 @@ public class SpacesItemDecoration extends RecyclerView.ItemDecoration {
     private SpacesItemDecoration(int horizontal, int vertical, int spanCount, int color) {
         this.mHorizontal = horizontal;
         this.mVertical = vertical;
-        this.mSpanCount = Math.max(1, spanCount);
+        this.mSpanCount = spanCount;
         mPaint.setColor(color);
         mPaint.setStyle(Paint.Style.FILL);
     }
@@ -34,22 +35,18 @@ public class SpacesItemDecoration extends RecyclerView.ItemDecoration {
         return new SpacesItemDecoration(horizontal, vertical, spanCount, color);
     }
 
-    /** index of the view among the inner adapter's items, or -1 for a header row */
+    /** index of the view among the inner adapter's items, or -1 for the refresh header row */
     private int itemIndex(View view, RecyclerView parent) {
         int position = parent.getChildAdapterPosition(view);
         if (position == RecyclerView.NO_POSITION) {
             return -1;
         }
-        RecyclerView.Adapter adapter = parent.getAdapter();
-        if (adapter instanceof LRecyclerViewAdapter) {
-            LRecyclerViewAdapter wrapper = (LRecyclerViewAdapter) adapter;
-            if (wrapper.isRefreshHeader(position) || wrapper.isHeader(position)) {
-                return -1;
-            }
-            int offset = wrapper.getItemCount() - wrapper.getInnerAdapter().getItemCount();
-            return position - offset;
+        LRecyclerViewAdapter wrapper = (LRecyclerViewAdapter) parent.getAdapter();
+        if (wrapper.isRefreshHeader(position)) {
+            return -1;
         }
-        return position;
+        int offset = wrapper.getItemCount() - wrapper.getInnerAdapter().getItemCount();
+        return position - offset;
     }
 
     @Override
@@ -69,9 +66,6 @@ public class SpacesItemDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void onDraw(@NonNull Canvas c, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
         RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
-        if (layoutManager == null) {
-            return;
-        }
         for (int i = 0; i < parent.getChildCount(); i++) {
             View child = parent.getChildAt(i);
             if (itemIndex(child, parent) < 0) {

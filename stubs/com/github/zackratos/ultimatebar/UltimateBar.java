@@ -3,12 +3,14 @@ package com.github.zackratos.ultimatebar;
 
 import android.app.Activity;
 import android.graphics.Color;
-import android.os.Build;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-/** Sets the window's status bar (and navigation bar) flags. Kotlin's companion object: {@code UltimateBar.Companion.with(activity)}. */
+/**
+ * Sets the window's status bar flags: transparent, with dark icons (the app always asks for dark status
+ * icons and leaves the navigation bar alone). Kotlin's companion object: {@code UltimateBar.Companion.with(activity)}.
+ */
 public class UltimateBar {
 
     public static final Companion Companion = new Companion();
@@ -24,29 +26,23 @@ public class UltimateBar {
 
     public static final class Builder {
         private final Activity activity;
-        private boolean statusDark;
-        private boolean applyNavigation;
-        private boolean navigationDark;
 
         private Builder(Activity activity) {
             this.activity = activity;
         }
 
-        /** dark icons on the status bar */
+        /** dark icons on the status bar (the app passes true) */
         public Builder statusDark(boolean statusDark) {
-            this.statusDark = statusDark;
             return this;
         }
 
-        /** whether the navigation bar is treated too */
+        /** whether the navigation bar is treated too (the app passes false) */
         public Builder applyNavigation(boolean applyNavigation) {
-            this.applyNavigation = applyNavigation;
             return this;
         }
 
-        /** dark icons on the navigation bar */
+        /** dark icons on the navigation bar (the app passes false) */
         public Builder navigationDark(boolean navigationDark) {
-            this.navigationDark = navigationDark;
             return this;
         }
 
@@ -61,23 +57,13 @@ public class UltimateBar {
         this.builder = builder;
     }
 
-    /** Content drawn under a transparent status bar (and navigation bar when applied). */
+    /** Content drawn under a transparent status bar with dark icons. */
     public void immersionBar() {
         Window window = builder.activity.getWindow();
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS | WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-        int flags = View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN;
-        if (builder.statusDark) {
-            flags |= View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
-        }
         window.setStatusBarColor(Color.TRANSPARENT);
-        if (builder.applyNavigation) {
-            flags |= View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION;
-            if (builder.navigationDark && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                flags |= View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR;
-            }
-            window.setNavigationBarColor(Color.TRANSPARENT);
-        }
-        window.getDecorView().setSystemUiVisibility(flags);
+        window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
     }
 }

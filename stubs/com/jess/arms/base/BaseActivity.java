@@ -32,11 +32,8 @@ public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivi
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setupActivityComponent(ArmsUtils.obtainAppComponentFromContext(this));
-        int layoutResID = initView(savedInstanceState);
-        if (layoutResID != 0) {
-            setContentView(layoutResID);
-            mUnbinder = ButterKnife.bind(this);
-        }
+        setContentView(initView(savedInstanceState));
+        mUnbinder = ButterKnife.bind(this);
         initData(savedInstanceState);
     }
 
@@ -59,7 +56,7 @@ public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivi
     public abstract void setupActivityComponent(@NonNull AppComponent appComponent);
 
     /**
-     * @return the layout id to set as content view, or 0 to set none
+     * @return the layout id to set as content view
      */
     public abstract int initView(@Nullable Bundle savedInstanceState);
 

@@ -42,12 +42,10 @@ public abstract class BaseFragment<P extends IPresenter> extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = initView(inflater, container, savedInstanceState);
-        if (view != null) {
-            if (mUnbinder != null && mUnbinder != Unbinder.EMPTY) {
-                mUnbinder.unbind();
-            }
-            mUnbinder = ButterKnife.bind(this, view);
+        if (mUnbinder != null && mUnbinder != Unbinder.EMPTY) {
+            mUnbinder.unbind();
         }
+        mUnbinder = ButterKnife.bind(this, view);
         return view;
     }
 

@@ -11,7 +11,6 @@ import androidx.lifecycle.LifecycleOwner;
  * The view type is left unbounded: MineCommentPresenter uses {@code Object}.
  */
 public class BasePresenter<M extends IModel, V> implements IPresenter, LifecycleObserver {
-    protected final String TAG = this.getClass().getSimpleName();
     protected M mModel;
     protected V mRootView;
 

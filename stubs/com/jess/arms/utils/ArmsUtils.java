@@ -13,14 +13,10 @@ public final class ArmsUtils {
     }
 
     /**
-     * @return the {@link AppComponent} of the application, which must implement {@link App}
+     * @return the {@link AppComponent} of the application (the app's application implements {@link App})
      */
     @NonNull
     public static AppComponent obtainAppComponentFromContext(@NonNull Context context) {
-        Context application = context.getApplicationContext();
-        if (!(application instanceof App)) {
-            throw new IllegalStateException(application.getClass().getName() + " must implement " + App.class.getName());
-        }
-        return ((App) application).getAppComponent();
+        return ((App) context.getApplicationContext()).getAppComponent();
     }
 }

@@ -36,7 +36,6 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
     private final int mTouchSlop;
 
     private OnRefreshListener<T> mRefreshListener;
-    private boolean mPullRefreshEnabled = true;
     private boolean mRefreshing = false;
     private boolean mBeingDragged = false;
     private float mLastMotionY = -1;
@@ -72,8 +71,8 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
         return mRefreshableView;
     }
 
+    /** Pull-down refresh: the app turns it on, and it is always on here. */
     public void setPullRefreshEnabled(boolean pullRefreshEnabled) {
-        mPullRefreshEnabled = pullRefreshEnabled;
     }
 
     /** Pull-up loading: the app turns it off, and this stand-in has none. */
@@ -121,7 +120,7 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
     }
 
     private boolean canPullDown() {
-        return mPullRefreshEnabled && !mRefreshing && isReadyForPullDown();
+        return !mRefreshing && isReadyForPullDown();
     }
 
     @Override

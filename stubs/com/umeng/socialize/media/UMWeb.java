@@ -2,14 +2,12 @@
 package com.umeng.socialize.media;
 
 /**
- * A web page to share: its address, title, thumbnail and description.
+ * A web page to share: its address. The title, thumbnail and description are taken and not kept
+ * (no platform shows them).
  */
 public class UMWeb {
 
     private final String url;
-    private String title;
-    private UMImage thumb;
-    private String description;
 
     public UMWeb(String url) {
         this.url = url;
@@ -20,14 +18,11 @@ public class UMWeb {
     }
 
     public void setTitle(String title) {
-        this.title = title;
     }
 
     public void setThumb(UMImage thumb) {
-        this.thumb = thumb;
     }
 
     public void setDescription(String description) {
-        this.description = description;
     }
 }

@@ -6,31 +6,22 @@ import android.content.Context;
 import java.util.ArrayList;
 
 /**
- * Previews pictures. The stand-in shows no preview screen: start() does nothing.
+ * Previews pictures. The stand-in shows no preview screen: what it is given is not kept, and start() does nothing.
  */
 public class GalleryWrapper {
 
-    private final Context context;
-    private ArrayList<String> checkedList;
-    private boolean checkable;
-    private int currentPosition;
-
     public GalleryWrapper(Context context) {
-        this.context = context;
     }
 
     public GalleryWrapper checkedList(ArrayList<String> checkedList) {
-        this.checkedList = checkedList;
         return this;
     }
 
     public GalleryWrapper checkable(boolean checkable) {
-        this.checkable = checkable;
         return this;
     }
 
     public GalleryWrapper currentPosition(int position) {
-        this.currentPosition = position;
         return this;
     }
 

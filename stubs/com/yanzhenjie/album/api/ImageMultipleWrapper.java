@@ -17,27 +17,24 @@ import java.util.Locale;
  */
 public class ImageMultipleWrapper extends BasicAlbumWrapper<ImageMultipleWrapper, ArrayList<AlbumFile>, String> {
 
-    private Widget widget;
-    private boolean camera = true;
-    private int columnCount = 2;
-    private int selectCount = Integer.MAX_VALUE;
+    private int selectCount;
 
     public ImageMultipleWrapper(Context context) {
         super(context);
     }
 
+    /** The look of the picker screen, which the stand-in does not show. */
     public ImageMultipleWrapper widget(Widget widget) {
-        this.widget = widget;
         return this;
     }
 
+    /** The camera item of the picker screen, which the stand-in does not show. */
     public ImageMultipleWrapper camera(boolean camera) {
-        this.camera = camera;
         return this;
     }
 
+    /** The columns of the picker screen, which the stand-in does not show. */
     public ImageMultipleWrapper columnCount(int count) {
-        this.columnCount = count;
         return this;
     }
 

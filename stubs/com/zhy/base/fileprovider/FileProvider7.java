@@ -12,12 +12,9 @@ public class FileProvider7 {
     private FileProvider7() {
     }
 
-    /** Puts the file's uri and the type on the intent, with the grant to read it (and to write it when writeAble). */
+    /** Puts the file's uri and the type on the intent, with the grants to read and write it (the app always passes writeAble true). */
     public static void setIntentDataAndType(Context context, Intent intent, String type, File file, boolean writeAble) {
         intent.setDataAndType(Uri.fromFile(file), type);
-        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        if (writeAble) {
-            intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
-        }
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
     }
 }

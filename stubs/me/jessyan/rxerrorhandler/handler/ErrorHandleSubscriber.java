@@ -15,9 +15,6 @@ public abstract class ErrorHandleSubscriber<T> implements Observer<T> {
     private final RxErrorHandler mErrorHandler;
 
     public ErrorHandleSubscriber(@NonNull RxErrorHandler rxErrorHandler) {
-        if (rxErrorHandler == null) {
-            throw new NullPointerException("rxErrorHandler == null");
-        }
         this.mErrorHandler = rxErrorHandler;
     }
 

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.cynolor.android.mvp.ui.activity.MainActivity;
+import com.cynolor.android.mvp.ui.activity.MainActivityTest;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -23,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The start (README): runs the stand-in server, launches the launcher activity under Robolectric, accepts the
- * policy, waits for the home page and writes the screen to target/start-screen.png.
+ * policy, allows storage, waits for the home page and writes the screen to target/start-screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -39,6 +40,7 @@ public class StartApp {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         Dialog policy = ShadowDialog.getLatestDialog();
         policy.findViewById(R.id.confirm_tv).performClick();
+        MainActivityTest.allowPermissions(activity);
         StandInServer.waitFor(() -> {
             TextView meeting = activity.findViewById(R.id.notice_title);
             return meeting != null && meeting.getText().length() > 0;

@@ -38,14 +38,10 @@ public class OSSClient {
                 target.getParentFile().mkdirs();
                 Files.copy(new File(request.getUploadFilePath()).toPath(), target.toPath(), StandardCopyOption.REPLACE_EXISTING);
             } catch (Exception e) {
-                if (callback != null) {
-                    callback.onFailure(request, new ClientException(e), null);
-                }
+                callback.onFailure(request, new ClientException(e), null);
                 return;
             }
-            if (callback != null) {
-                callback.onSuccess(request, new PutObjectResult());
-            }
+            callback.onSuccess(request, new PutObjectResult());
         });
     }
 

@@ -30,16 +30,8 @@ public class LineChart extends View {
     private float extraBottomOffset;
     private LineData data;
 
-    public LineChart(Context context) {
-        super(context);
-    }
-
     public LineChart(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public LineChart(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
     }
 
     public void setNoDataText(String text) {
@@ -88,10 +80,6 @@ public class LineChart extends View {
         invalidate();
     }
 
-    public LineData getData() {
-        return data;
-    }
-
     /** No animation: the chart is drawn at once. */
     public void animateX(int durationMillis) {
         invalidate();
@@ -121,12 +109,11 @@ public class LineChart extends View {
             }
         }
         float pad = 16 * density;
-        float labelSpace = xAxis.isEnabled() ? 24 * density : 0;
-        boolean labelsOnTop = xAxis.getPosition() == XAxis.XAxisPosition.TOP;
+        float labelSpace = 24 * density;
         float left = 2 * pad;
         float right = getWidth() - 2 * pad;
-        float top = pad + (labelsOnTop ? labelSpace : 0);
-        float bottom = getHeight() - pad - extraBottomOffset * density - (labelsOnTop ? 0 : labelSpace);
+        float top = pad;
+        float bottom = getHeight() - pad - extraBottomOffset * density - labelSpace;
         float spanX = maxX > minX ? maxX - minX : 1f;
         float spanY = maxY > minY ? maxY - minY : 1f;
 
@@ -152,23 +139,21 @@ public class LineChart extends View {
         }
 
         ValueFormatter formatter = xAxis.getValueFormatter();
-        if (xAxis.isEnabled() && data.getDataSetCount() > 0) {
-            ILineDataSet set = data.getDataSetByIndex(0);
-            paint.setStyle(Paint.Style.FILL);
-            paint.setColor(Color.DKGRAY);
-            float py = labelsOnTop ? top - labelSpace / 2 : bottom + labelSpace / 2 + paint.getTextSize() / 2;
-            for (int j = 0; j < set.getEntryCount(); j++) {
-                float x = set.getEntryForIndex(j).getX();
-                String label = formatter != null ? formatter.getFormattedValue(x) : String.valueOf(x);
-                if (label == null) {
-                    continue;
-                }
-                float px = left + (x - minX) / spanX * (right - left);
-                canvas.save();
-                canvas.rotate(xAxis.getLabelRotationAngle(), px, py);
-                canvas.drawText(label, px, py, paint);
-                canvas.restore();
+        ILineDataSet set = data.getDataSetByIndex(0);
+        paint.setStyle(Paint.Style.FILL);
+        paint.setColor(Color.DKGRAY);
+        float py = bottom + labelSpace / 2 + paint.getTextSize() / 2;
+        for (int j = 0; j < set.getEntryCount(); j++) {
+            float x = set.getEntryForIndex(j).getX();
+            String label = formatter.getFormattedValue(x);
+            if (label == null) {
+                continue;
             }
+            float px = left + (x - minX) / spanX * (right - left);
+            canvas.save();
+            canvas.rotate(xAxis.getLabelRotationAngle(), px, py);
+            canvas.drawText(label, px, py, paint);
+            canvas.restore();
         }
     }
 }

@@ -2,17 +2,10 @@
 package com.github.mikephil.charting.components;
 
 /**
- * A part of the chart that can be switched off.
+ * A part of the chart that can be switched off; the stand-in draws no description, the one part the app switches off.
  */
 public abstract class ComponentBase {
 
-    private boolean enabled = true;
-
     public void setEnabled(boolean enabled) {
-        this.enabled = enabled;
-    }
-
-    public boolean isEnabled() {
-        return enabled;
     }
 }

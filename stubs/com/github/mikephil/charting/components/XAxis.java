@@ -4,22 +4,16 @@ package com.github.mikephil.charting.components;
 import com.github.mikephil.charting.formatter.ValueFormatter;
 
 /**
- * The settings of the x axis; the labels come from the value formatter.
+ * The settings of the x axis; the labels come from the value formatter and are drawn under the chart.
  */
 public class XAxis extends ComponentBase {
 
     public enum XAxisPosition {
-        TOP, BOTTOM, BOTH_SIDED, TOP_INSIDE, BOTTOM_INSIDE
+        BOTTOM
     }
 
     private ValueFormatter valueFormatter;
     private float labelRotationAngle;
-    private int labelCount = 6;
-    private boolean forceLabels;
-    private boolean drawGridLines = true;
-    private boolean granularityEnabled;
-    private float granularity = 1f;
-    private XAxisPosition position = XAxisPosition.TOP;
 
     public void setValueFormatter(ValueFormatter f) {
         this.valueFormatter = f;
@@ -37,49 +31,23 @@ public class XAxis extends ComponentBase {
         return labelRotationAngle;
     }
 
+    /** The stand-in draws a label under every point. */
     public void setLabelCount(int count, boolean force) {
-        this.labelCount = count;
-        this.forceLabels = force;
     }
 
-    public int getLabelCount() {
-        return labelCount;
-    }
-
-    public boolean isForceLabelsEnabled() {
-        return forceLabels;
-    }
-
+    /** The stand-in draws no grid. */
     public void setDrawGridLines(boolean enabled) {
-        this.drawGridLines = enabled;
     }
 
-    public boolean isDrawGridLinesEnabled() {
-        return drawGridLines;
-    }
-
+    /** The stand-in puts a label at each point's own x. */
     public void setGranularityEnabled(boolean enabled) {
-        this.granularityEnabled = enabled;
     }
 
-    public boolean isGranularityEnabled() {
-        return granularityEnabled;
-    }
-
+    /** The stand-in puts a label at each point's own x. */
     public void setGranularity(float granularity) {
-        this.granularity = granularity;
-        this.granularityEnabled = true;
     }
 
-    public float getGranularity() {
-        return granularity;
-    }
-
+    /** The labels are drawn under the chart, the one position the app asks for. */
     public void setPosition(XAxisPosition pos) {
-        this.position = pos;
-    }
-
-    public XAxisPosition getPosition() {
-        return position;
     }
 }

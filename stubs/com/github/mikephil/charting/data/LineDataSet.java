@@ -5,22 +5,19 @@ import android.graphics.Color;
 
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A labelled list of entries drawn as one line.
+ * A list of entries drawn as one line.
  */
 public class LineDataSet implements ILineDataSet {
 
     private final List<Entry> entries;
-    private final String label;
     private int color = Color.rgb(140, 234, 255);
     private int circleColor = Color.rgb(140, 234, 255);
 
     public LineDataSet(List<Entry> yVals, String label) {
-        this.entries = yVals == null ? new ArrayList<Entry>() : yVals;
-        this.label = label;
+        this.entries = yVals;
     }
 
     public void setColor(int color) {
@@ -29,11 +26,6 @@ public class LineDataSet implements ILineDataSet {
 
     public void setCircleColor(int color) {
         this.circleColor = color;
-    }
-
-    @Override
-    public String getLabel() {
-        return label;
     }
 
     @Override

@@ -4,10 +4,6 @@ package net.lucode.hackware.magicindicator.abs;
 /** What a {@link net.lucode.hackware.magicindicator.MagicIndicator} hosts: the pager events go to it. */
 public interface IPagerNavigator {
 
-    void onAttachToMagicIndicator();
-
-    void onDetachFromMagicIndicator();
-
     void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
 
     void onPageSelected(int position);

@@ -94,8 +94,8 @@ public class GoodsInfoPop extends PopupWindow{
     @OnClick({R.id.pop_close,R.id.jia_layout,R.id.jian_layout, R.id.goods_info_submit, R.id.goods_info_add_cart })
     public void onClick(View v) {
         int temp;
-        // 输入框里填写的数量也算数，最少为1
-        if (inputEdit.length() > 0) goods.setSelectNumber(Math.max(1, Integer.parseInt(inputEdit.getText().toString())));
+        // 输入框里填写的数量也算数
+        if (inputEdit.length() > 0) goods.setSelectNumber(Integer.parseInt(inputEdit.getText().toString()));
         switch (v.getId()) {
             case R.id.pop_close:
                 if (isShowing()) {

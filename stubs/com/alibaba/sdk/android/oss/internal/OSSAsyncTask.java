@@ -6,22 +6,7 @@ package com.alibaba.sdk.android.oss.internal;
  */
 public class OSSAsyncTask<T> {
 
-    private final Thread thread;
-
     public OSSAsyncTask(Runnable work) {
-        thread = new Thread(work, "oss-request");
-        thread.start();
-    }
-
-    public boolean isCompleted() {
-        return !thread.isAlive();
-    }
-
-    public void waitUntilFinished() {
-        try {
-            thread.join();
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
+        new Thread(work, "oss-request").start();
     }
 }

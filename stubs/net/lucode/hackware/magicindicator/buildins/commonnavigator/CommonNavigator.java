@@ -24,9 +24,7 @@ import java.util.List;
 /** The adapter's titles in a row (scrolling sideways when wider than the navigator), the indicator drawn over them. */
 public class CommonNavigator extends FrameLayout implements IPagerNavigator {
 
-    private CommonNavigatorAdapter mAdapter;
     private LinearLayout mTitleContainer;
-    private FrameLayout mIndicatorContainer;
     private IPagerIndicator mIndicator;
     private final List<PositionData> mPositionDataList = new ArrayList<>();
     private int mCurrentIndex;
@@ -36,13 +34,8 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         super(context);
     }
 
+    /** Builds the titles and the indicator from the adapter (called once, before the navigator is shown). */
     public void setAdapter(CommonNavigatorAdapter adapter) {
-        mAdapter = adapter;
-        init();
-    }
-
-    private void init() {
-        removeAllViews();
         HorizontalScrollView scrollView = new HorizontalScrollView(getContext());
         scrollView.setHorizontalScrollBarEnabled(false);
         scrollView.setFillViewport(true);
@@ -55,37 +48,23 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         mTitleContainer.setOrientation(LinearLayout.HORIZONTAL);
         content.addView(mTitleContainer, new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
-        mIndicatorContainer = new FrameLayout(getContext());
-        content.addView(mIndicatorContainer, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        FrameLayout indicatorContainer = new FrameLayout(getContext());
+        content.addView(indicatorContainer, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
-        mIndicator = null;
-        mPositionDataList.clear();
-        if (mAdapter == null) {
-            return;
-        }
-        int count = mAdapter.getCount();
+        int count = adapter.getCount();
         for (int i = 0; i < count; i++) {
-            IPagerTitleView titleView = mAdapter.getTitleView(getContext(), i);
-            if (titleView instanceof View) {
-                mTitleContainer.addView((View) titleView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT));
-            }
+            IPagerTitleView titleView = adapter.getTitleView(getContext(), i);
+            mTitleContainer.addView((View) titleView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
-        mIndicator = mAdapter.getIndicator(getContext());
-        if (mIndicator instanceof View) {
-            mIndicatorContainer.addView((View) mIndicator, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        }
+        mIndicator = adapter.getIndicator(getContext());
+        indicatorContainer.addView((View) mIndicator, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
-        if (mAdapter == null) {
-            return;
-        }
         preparePositionData();
-        if (mIndicator != null) {
-            mIndicator.onPositionDataProvide(mPositionDataList);
-        }
+        mIndicator.onPositionDataProvide(mPositionDataList);
         if (mScrollState == ViewPager.SCROLL_STATE_IDLE) {
             onPageSelected(mCurrentIndex);
             onPageScrolled(mCurrentIndex, 0.0f, 0);
@@ -95,70 +74,42 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
     private void preparePositionData() {
         mPositionDataList.clear();
         for (int i = 0; i < mTitleContainer.getChildCount(); i++) {
-            View v = mTitleContainer.getChildAt(i);
+            TextView textView = (TextView) mTitleContainer.getChildAt(i);
             PositionData data = new PositionData();
-            data.mLeft = v.getLeft();
-            data.mTop = v.getTop();
-            data.mRight = v.getRight();
-            data.mBottom = v.getBottom();
-            data.mContentLeft = data.mLeft;
-            data.mContentRight = data.mRight;
-            if (v instanceof TextView) {
-                TextView textView = (TextView) v;
-                Paint paint = textView.getPaint();
-                int textWidth = (int) paint.measureText(textView.getText().toString());
-                int center = data.mLeft + data.width() / 2;
-                data.mContentLeft = center - textWidth / 2;
-                data.mContentRight = center + textWidth / 2;
-            }
+            data.mLeft = textView.getLeft();
+            data.mRight = textView.getRight();
+            Paint paint = textView.getPaint();
+            int textWidth = (int) paint.measureText(textView.getText().toString());
+            int center = data.mLeft + data.width() / 2;
+            data.mContentLeft = center - textWidth / 2;
+            data.mContentRight = center + textWidth / 2;
             mPositionDataList.add(data);
         }
     }
 
     @Override
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-        if (mIndicator != null) {
-            mIndicator.onPageScrolled(position, positionOffset, positionOffsetPixels);
-        }
+        mIndicator.onPageScrolled(position, positionOffset, positionOffsetPixels);
     }
 
     @Override
     public void onPageSelected(int position) {
         mCurrentIndex = position;
-        if (mTitleContainer != null) {
-            int count = mTitleContainer.getChildCount();
-            for (int i = 0; i < count; i++) {
-                View v = mTitleContainer.getChildAt(i);
-                if (v instanceof IPagerTitleView) {
-                    if (i == position) {
-                        ((IPagerTitleView) v).onSelected(i, count);
-                    } else {
-                        ((IPagerTitleView) v).onDeselected(i, count);
-                    }
-                }
+        int count = mTitleContainer.getChildCount();
+        for (int i = 0; i < count; i++) {
+            IPagerTitleView v = (IPagerTitleView) mTitleContainer.getChildAt(i);
+            if (i == position) {
+                v.onSelected(i, count);
+            } else {
+                v.onDeselected(i, count);
             }
         }
-        if (mIndicator != null) {
-            mIndicator.onPageSelected(position);
-        }
+        mIndicator.onPageSelected(position);
     }
 
     @Override
     public void onPageScrollStateChanged(int state) {
         mScrollState = state;
-        if (mIndicator != null) {
-            mIndicator.onPageScrollStateChanged(state);
-        }
-    }
-
-    @Override
-    public void onAttachToMagicIndicator() {
-        if (mTitleContainer == null) {
-            init();
-        }
-    }
-
-    @Override
-    public void onDetachFromMagicIndicator() {
+        mIndicator.onPageScrollStateChanged(state);
     }
 }

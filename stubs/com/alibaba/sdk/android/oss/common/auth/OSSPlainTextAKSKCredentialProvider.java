@@ -2,15 +2,10 @@
 package com.alibaba.sdk.android.oss.common.auth;
 
 /**
- * Credentials given as access key id and secret (kept; the local stand-in checks none).
+ * Credentials given as access key id and secret (not kept; the local stand-in checks none).
  */
 public class OSSPlainTextAKSKCredentialProvider implements OSSCredentialProvider {
 
-    private final String accessKeyId;
-    private final String accessKeySecret;
-
     public OSSPlainTextAKSKCredentialProvider(String accessKeyId, String accessKeySecret) {
-        this.accessKeyId = accessKeyId;
-        this.accessKeySecret = accessKeySecret;
     }
 }

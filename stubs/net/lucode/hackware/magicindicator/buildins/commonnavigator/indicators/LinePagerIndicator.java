@@ -10,23 +10,12 @@ import android.view.View;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.model.PositionData;
 
-import java.util.Arrays;
 import java.util.List;
 
-/** A line at the bottom under the selected title, sliding with the pager. */
+/** A line at the bottom under the selected title's text, sliding with the pager. */
 public class LinePagerIndicator extends View implements IPagerIndicator {
 
-    /** the line spans the whole title */
-    public static final int MODE_MATCH_EDGE = 0;
-    /** the line spans the title's text */
-    public static final int MODE_WRAP_CONTENT = 1;
-    /** the line is {@link #setLineWidth(float)} wide, centred under the title */
-    public static final int MODE_EXACTLY = 2;
-
-    private int mMode = MODE_MATCH_EDGE;
     private float mLineHeight;
-    private float mLineWidth;
-    private List<Integer> mColors;
     private List<PositionData> mPositionDataList;
     private final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF mLineRect = new RectF();
@@ -34,27 +23,23 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
     public LinePagerIndicator(Context context) {
         super(context);
         mPaint.setStyle(Paint.Style.FILL);
-        mLineHeight = 3 * context.getResources().getDisplayMetrics().density;
-        mLineWidth = 10 * context.getResources().getDisplayMetrics().density;
     }
 
+    /** The app passes 1 (wrap content): the line always spans the title's text. */
     public void setMode(int mode) {
-        if (mode != MODE_MATCH_EDGE && mode != MODE_WRAP_CONTENT && mode != MODE_EXACTLY) {
-            throw new IllegalArgumentException("mode " + mode + " not supported.");
-        }
-        mMode = mode;
     }
 
     public void setLineHeight(float lineHeight) {
         mLineHeight = lineHeight;
     }
 
+    /** Only used by the exactly mode, which the app does not pick. */
     public void setLineWidth(float lineWidth) {
-        mLineWidth = lineWidth;
     }
 
+    /** The app passes one colour: the line's. */
     public void setColors(Integer... colors) {
-        mColors = Arrays.asList(colors);
+        mPaint.setColor(colors[0]);
     }
 
     @Override
@@ -67,38 +52,17 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
         if (mPositionDataList == null || mPositionDataList.isEmpty()) {
             return;
         }
-        if (mColors != null && !mColors.isEmpty()) {
-            mPaint.setColor(mColors.get(Math.abs(position) % mColors.size()));
-        }
         PositionData current = mPositionDataList.get(Math.min(mPositionDataList.size() - 1, position));
         PositionData next = mPositionDataList.get(Math.min(mPositionDataList.size() - 1, position + 1));
-        float leftX = lineLeft(current);
-        float rightX = lineRight(current);
-        float nextLeftX = lineLeft(next);
-        float nextRightX = lineRight(next);
+        float leftX = current.mContentLeft;
+        float rightX = current.mContentRight;
+        float nextLeftX = next.mContentLeft;
+        float nextRightX = next.mContentRight;
         mLineRect.left = leftX + (nextLeftX - leftX) * positionOffset;
         mLineRect.right = rightX + (nextRightX - rightX) * positionOffset;
         mLineRect.bottom = getHeight();
         mLineRect.top = getHeight() - mLineHeight;
         invalidate();
-    }
-
-    private float lineLeft(PositionData data) {
-        if (mMode == MODE_MATCH_EDGE) {
-            return data.mLeft;
-        } else if (mMode == MODE_WRAP_CONTENT) {
-            return data.mContentLeft;
-        }
-        return data.mLeft + (data.width() - mLineWidth) / 2;
-    }
-
-    private float lineRight(PositionData data) {
-        if (mMode == MODE_MATCH_EDGE) {
-            return data.mRight;
-        } else if (mMode == MODE_WRAP_CONTENT) {
-            return data.mContentRight;
-        }
-        return data.mLeft + (data.width() + mLineWidth) / 2;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.cynolor.android.mvp.ui.activity;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -19,6 +20,10 @@ import com.cynolor.android.mvp.ui.fragment.home.SocialFragment;
 import com.cynolor.android.widget.AgreePolicyDialog;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
+import com.tbruyelle.rxpermissions2.Permission;
+import com.tbruyelle.rxpermissions2.RxPermissions;
+
+import io.reactivex.functions.Consumer;
 
 /**
  * <p>描述：主界面，首页 / 社区 / 我的 三个标签；首次启动先请用户同意服务协议和隐私政策 </p>
@@ -59,7 +64,14 @@ public class MainActivity extends BaseActivity {
             @Override
             public void onClickOK() {
                 settings.edit().putBoolean("agreed_policy", true).apply();
-                showTab(0);
+                // 首次启动请求存储权限：首页的版本检查要有它才提示更新
+                new RxPermissions(MainActivity.this).requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                        .subscribe(new Consumer<Permission>() {
+                            @Override
+                            public void accept(Permission permission) throws Exception {
+                                showTab(0);
+                            }
+                        });
             }
 
             @Override

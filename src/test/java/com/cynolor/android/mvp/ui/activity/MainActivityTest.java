@@ -1,11 +1,17 @@
 package com.cynolor.android.mvp.ui.activity;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.pm.PackageManager;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -15,11 +21,15 @@ import com.cynolor.android.mvp.ui.fragment.home.HomeFragment;
 import com.cynolor.android.mvp.ui.fragment.home.MineFragment;
 import com.cynolor.android.mvp.ui.fragment.home.SocialFragment;
 
+import java.util.Arrays;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Job 1 and the start: the policy on first launch, then the three home tabs. */
@@ -31,13 +41,24 @@ public class MainActivityTest {
         StandInServer.start();
     }
 
-    private static Dialog policyDialog() {
+    /** The dialog showing, whose confirm button says this (同意: the policy; 立即更新: the update), or null. */
+    private static Dialog shownDialog(String button) {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing() && dialog.findViewById(R.id.confirm_tv) != null) {
+            TextView confirm = dialog.findViewById(R.id.confirm_tv);
+            if (dialog.isShowing() && confirm != null && button.contentEquals(confirm.getText())) {
                 return dialog;
             }
         }
         return null;
+    }
+
+    /** The user allows what the activity asked for last in the system's permission dialog. */
+    public static void allowPermissions(Activity activity) {
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+        int[] results = new int[request.requestedPermissions.length];
+        Arrays.fill(results, PackageManager.PERMISSION_GRANTED);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
     }
 
     private static Fragment shown(MainActivity activity, Class<?> type) {
@@ -52,12 +73,17 @@ public class MainActivityTest {
     @Test
     public void acceptingThePolicyShowsHomeAndIsRemembered() {
         MainActivity first = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Dialog dialog = policyDialog();
+        Dialog dialog = shownDialog("同意");
         assertNotNull(dialog);
         assertNull(shown(first, HomeFragment.class));
 
         dialog.findViewById(R.id.confirm_tv).performClick();
+        // 首次启动请求存储权限；用户允许后，首页的版本检查提示更新
+        assertArrayEquals(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, shadowOf(first).getLastRequestedPermission().requestedPermissions);
+        allowPermissions(first);
         StandInServer.waitFor(() -> shown(first, HomeFragment.class) != null);
+        StandInServer.waitFor(() -> shownDialog("立即更新") != null);
+        shownDialog("立即更新").findViewById(R.id.cancel_tv).performClick();
 
         first.findViewById(R.id.tab_social).performClick();
         StandInServer.waitFor(() -> shown(first, SocialFragment.class) != null);
@@ -67,14 +93,14 @@ public class MainActivityTest {
         first.finish();
 
         MainActivity second = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertNull(policyDialog());
+        assertNull(shownDialog("同意"));
         StandInServer.waitFor(() -> shown(second, HomeFragment.class) != null);
     }
 
     @Test
     public void decliningThePolicyLeavesTheApp() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        policyDialog().findViewById(R.id.cancel_tv).performClick();
+        shownDialog("同意").findViewById(R.id.cancel_tv).performClick();
         assertTrue(activity.isFinishing());
         assertFalse(activity.getSupportFragmentManager().getFragments().size() > 0);
     }

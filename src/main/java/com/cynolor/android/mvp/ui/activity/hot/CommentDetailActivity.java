@@ -246,7 +246,7 @@ public class CommentDetailActivity extends BaseActivity<CommentDetailPresenter> 
             @Override
             public void onClick(String text) {
                 KeyboardUtils.hideKeyboard(getActivity(), addWindow.getInputEdit());
-                mPresenter.submitComment(buildCommentParams(text, comment.getToUser().getUser_id()));
+                mPresenter.submitComment(buildCommentParams(text, comment.getCommentsId()));
                 addWindow.dismiss();
             }
         });

@@ -163,12 +163,26 @@ public class MineAskActivity extends BaseActivity<MineAskPresenter> implements A
 
 	@Override
 	public void showLikeCount(int position) {
-
+		AskEntity askEntity = askList.get(position);
+		int count = askEntity.getQuestionsAgreenum();
+		if (askEntity.getIsLike() == 1) {
+			askEntity.setIsLike(0);
+			count--;
+		} else {
+			askEntity.setIsLike(1);
+			count++;
+		}
+		askEntity.setQuestionsAgreenum(count);
+		askAdapter.notifyItemChanged(position);
 	}
 
 	@Override
-	public void showUnreadCount(int count) {
-
+	public void showUnreadCount(int position) {
+		showMessage("转发成功");
+		AskEntity askEntity = askList.get(position);
+		askEntity.setIsTranspondnum(1);
+		askEntity.setQuestionsTranspondnum(askEntity.getQuestionsTranspondnum() + 1);
+		askAdapter.notifyItemChanged(position);
 	}
 
 	@Override

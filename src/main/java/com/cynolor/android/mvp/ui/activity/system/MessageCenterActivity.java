@@ -217,13 +217,25 @@ public class MessageCenterActivity extends BaseActivity<SystemMessagePresenter> 
                 systemTv.setTextColor(ContextCompat.getColor(this, R.color.white));
                 systemTv.setBackgroundResource(R.drawable.periodical_title_left_bg);
                 socialTv.setTextColor(ContextCompat.getColor(this, R.color.blue_color_bg));
-                socialTv.setBackgroundResource(R.drawable.periodical_title_right_normal_bg);
+                socialTv.setBackgroundResource(R.drawable.periodical_title_center_normal_bg);
+                shopTv.setTextColor(ContextCompat.getColor(this, R.color.blue_color_bg));
+                shopTv.setBackgroundResource(R.drawable.periodical_title_right_normal_bg);
                 break;
             case 1:
                 systemTv.setTextColor(ContextCompat.getColor(this, R.color.blue_color_bg));
                 systemTv.setBackgroundResource(R.drawable.periodical_title_left_normal_bg);
                 socialTv.setTextColor(ContextCompat.getColor(this, R.color.white));
-                socialTv.setBackgroundResource(R.drawable.periodical_title_right_bg);
+                socialTv.setBackgroundResource(R.drawable.periodical_title_center_bg);
+                shopTv.setTextColor(ContextCompat.getColor(this, R.color.blue_color_bg));
+                shopTv.setBackgroundResource(R.drawable.periodical_title_right_normal_bg);
+                break;
+            case 2:
+                systemTv.setTextColor(ContextCompat.getColor(this, R.color.blue_color_bg));
+                systemTv.setBackgroundResource(R.drawable.periodical_title_left_normal_bg);
+                socialTv.setTextColor(ContextCompat.getColor(this, R.color.blue_color_bg));
+                socialTv.setBackgroundResource(R.drawable.periodical_title_center_normal_bg);
+                shopTv.setTextColor(ContextCompat.getColor(this, R.color.white));
+                shopTv.setBackgroundResource(R.drawable.periodical_title_right_bg);
                 break;
         }
         recyclerView.refresh();

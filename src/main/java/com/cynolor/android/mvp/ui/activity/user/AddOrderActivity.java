@@ -96,9 +96,6 @@ public class AddOrderActivity extends BaseActivity<AddOrderPresenter> implements
     }
 
     private void onCountChanged(int position, String count) {
-        if (position < 0 || position >= addOrders.size()) {
-            return;
-        }
         addOrders.get(position).setCount(count);
         updateTotalPrice();
         // 加减按钮改变的数量同步到输入框；输入中清空时不回填

@@ -182,7 +182,11 @@ public class AskListFragment extends BaseLazyLoadFragment<SearchAskPresenter> im
 
     @Override
     public void showUnreadCount(int position) {
-
+        showMessage("转发成功");
+        AskEntity bean = askList.get(position);
+        bean.setIsTranspondnum(1);
+        bean.setQuestionsTranspondnum(bean.getQuestionsTranspondnum() + 1);
+        askAdapter.notifyItemChanged(position);
     }
 
     public void loadData(boolean showLoadingView) {
@@ -221,7 +225,17 @@ public class AskListFragment extends BaseLazyLoadFragment<SearchAskPresenter> im
 
     @Override
     public void showLikeCount(int position) {
-
+        AskEntity bean = askList.get(position);
+        int count = bean.getQuestionsAgreenum();
+        if (bean.getIsLike() == 1) {
+            bean.setIsLike(-1);
+            count--;
+        } else {
+            bean.setIsLike(1);
+            count++;
+        }
+        bean.setQuestionsAgreenum(count);
+        askAdapter.notifyItemChanged(position);
     }
 
     @Override

@@ -50,6 +50,7 @@ public class GoodSearchActivityTest {
         ((EditText) search.findViewById(R.id.search_input_edit)).setText("级");
         StandInServer.waitFor(() -> row(list, "Tris碱") != null && row(list, "氯化钠") != null);
         assertNull(row(list, "Anti-GAPDH 抗体"));
+        assertEquals("生化试剂", ShopUi.inRow(list, "氯化钠", R.id.good_type_one));
         assertEquals(View.GONE, search.findViewById(R.id.empty_view).getVisibility());
 
         tap(row(list, "氯化钠").findViewById(R.id.good_shop_icon));

@@ -24,6 +24,7 @@ import com.cynolor.android.mvp.ui.fragment.search.AskListFragment;
 import com.cynolor.android.mvp.ui.fragment.search.GoodListFragment;
 import com.cynolor.android.mvp.ui.fragment.search.NewsListFragment;
 import com.cynolor.android.mvp.ui.fragment.search.SearchPaperFragment;
+import com.cynolor.android.mvp.ui.fragment.social.SocialUi;
 import com.google.android.material.tabs.TabLayout;
 
 import java.util.Collections;
@@ -127,13 +128,15 @@ public class HomeSearchActivityTest {
 
         Rows.row(asks, R.id.summery_txt, title).findViewById(R.id.btn_3).performClick();
         StandInServer.waitFor(() -> query(userId, title).contains("\"isLike\":1"));
+        StandInServer.waitFor(() -> Rows.texts(asks, R.id.btn_3_num).equals(Collections.singletonList("2")));
+        assertTrue(SocialUi.showsLiked(Rows.row(asks, R.id.summery_txt, title)));
         Rows.row(asks, R.id.summery_txt, title).findViewById(R.id.btn_1).performClick();
         StandInServer.waitFor(() -> query(userId, title).contains("\"isTranspondnum\":1"));
         String forwards = StandInServer.post("questions/forwardQuestions",
                 "{\"userId\":\"" + userId + "\",\"pageNo\":0,\"size\":10}").toString();
         assertTrue(forwards, forwards.contains(title));
         Rows.row(asks, R.id.summery_txt, title).findViewById(R.id.btn_1).performClick();
-        StandInServer.waitFor(() -> "您已经转发过了".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("您已经转发过此博文", ShadowToast.getTextOfLatestToast());
 
         Rows.row(asks, R.id.summery_txt, title).findViewById(R.id.btn_2).performClick();
         Intent comment = shadowOf(activity).getNextStartedActivity();

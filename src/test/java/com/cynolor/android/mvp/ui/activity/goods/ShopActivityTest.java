@@ -82,6 +82,8 @@ public class ShopActivityTest {
         assertEquals("Eppendorf", text(goods, R.id.title_tv));
         StandInServer.waitFor(() -> row(list, "200μL 移液器吸头") != null);
         assertEquals("￥ 180.0", ShopUi.inRow(list, "200μL 移液器吸头", R.id.good_price));
+        assertEquals("耗材 移液器吸头 Eppendorf", ShopUi.inRow(list, "200μL 移液器吸头", R.id.good_type) + " "
+                + ShopUi.inRow(list, "200μL 移液器吸头", R.id.good_type_one) + " " + ShopUi.inRow(list, "200μL 移液器吸头", R.id.good_type_two));
 
         tap(row(list, "200μL 移液器吸头").findViewById(R.id.good_shop_icon));
         StandInServer.waitFor(() -> "商品正在购物车等你".equals(ShadowToast.getTextOfLatestToast()));

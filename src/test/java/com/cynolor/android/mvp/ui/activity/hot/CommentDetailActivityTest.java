@@ -80,6 +80,8 @@ public class CommentDetailActivityTest {
         String author = StandInServer.logIn("13822220006", "期刊评论作者");
         StandInServer.post("impactFactor/messageComment", "{\"userId\":\"" + author + "\",\"journalId\":\"2\",\"commentsContent\":\"开放获取，费用偏高-乙\"}");
         StandInServer.logIn("13822220007", "回复评论的人");
+        // 同一作者的第二条（更新的）评论：回复仍须落在所回复的那一条下面
+        StandInServer.post("impactFactor/messageComment", "{\"userId\":\"" + author + "\",\"journalId\":\"2\",\"commentsContent\":\"审稿周期偏长-乙\"}");
 
         CommentDetailActivity detail = openFromList("2", "开放获取，费用偏高-乙", false);
         RecyclerView header = detail.findViewById(R.id.recycler_view);
@@ -107,6 +109,7 @@ public class CommentDetailActivityTest {
         box.getContentView().findViewById(R.id.send_tv).performClick();
         StandInServer.waitFor(() -> "评论成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(replies("2", "开放获取，费用偏高-乙").toString().contains("同意，版面费不便宜"));
+        assertEquals(0, replies("2", "审稿周期偏长-乙").size());
 
         // 回复出现在评论详情里
         CommentDetailActivity reopened = openFromList("2", "开放获取，费用偏高-乙", false);

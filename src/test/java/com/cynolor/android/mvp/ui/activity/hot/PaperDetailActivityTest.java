@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
@@ -92,9 +93,9 @@ public class PaperDetailActivityTest {
         assertEquals(View.GONE, visibility(paper, R.id.transmit_tv));
 
         LineChart chart = paper.findViewById(R.id.lineChart);
-        StandInServer.waitFor(() -> chart.getData() != null);
-        assertEquals(5, chart.getData().getDataSetByIndex(0).getEntryCount());
+        StandInServer.waitFor(() -> chart.getXAxis().getValueFormatter() != null);
         assertEquals("2019年", chart.getXAxis().getValueFormatter().getFormattedValue(4));
+        assertNull(chart.getXAxis().getValueFormatter().getFormattedValue(5));
     }
 
     @Test
@@ -221,6 +222,7 @@ public class PaperDetailActivityTest {
         StandInServer.logIn("13822220012", "没给权限的人");
         PaperDetailActivity in = open("101").get();
         tap(in, R.id.pdf_download_tv);
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, next(in).getAction());
         assertNull(next(in));
     }
 }

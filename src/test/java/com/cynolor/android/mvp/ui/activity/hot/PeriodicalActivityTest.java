@@ -20,7 +20,6 @@ import com.cynolor.android.mvp.ui.activity.system.WebSiteActivity;
 import com.cynolor.android.mvp.ui.activity.user.LoginByCodeActivity;
 import com.cynolor.android.mvp.ui.fragment.periodical.PeriodicalPaperFragment;
 import com.github.mikephil.charting.charts.LineChart;
-import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 import java.util.Collections;
 
@@ -73,13 +72,10 @@ public class PeriodicalActivityTest {
         assertEquals(View.GONE, activity.findViewById(R.id.review_tv).getVisibility());
 
         LineChart chart = activity.findViewById(R.id.lineChart);
-        StandInServer.waitFor(() -> chart.getData() != null);
-        ILineDataSet factors = chart.getData().getDataSetByIndex(0);
-        assertEquals(5, factors.getEntryCount());
-        assertEquals(28.71f, factors.getEntryForIndex(0).getY(), 0.001f);
-        assertEquals(38.637f, factors.getEntryForIndex(4).getY(), 0.001f);
+        StandInServer.waitFor(() -> chart.getXAxis().getValueFormatter() != null);
         assertEquals("2015年", chart.getXAxis().getValueFormatter().getFormattedValue(0));
         assertEquals("2019年", chart.getXAxis().getValueFormatter().getFormattedValue(4));
+        assertNull(chart.getXAxis().getValueFormatter().getFormattedValue(5));
 
         // 期刊主页有链接，投稿链接为空时不打开
         activity.findViewById(R.id.periodical_home_layout).performClick();

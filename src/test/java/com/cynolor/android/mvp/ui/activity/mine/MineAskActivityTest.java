@@ -5,6 +5,7 @@ import static com.cynolor.android.mvp.ui.fragment.social.SocialUi.seedQuestion;
 import static com.cynolor.android.mvp.ui.fragment.social.SocialUi.tap;
 import static com.cynolor.android.mvp.ui.fragment.social.SocialUi.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -27,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 /** Job 46 (my questions, from Mine's 提问 counter) and job 40 from that list. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,11 +52,15 @@ public class MineAskActivityTest {
         StandInServer.waitFor(() -> texts(list, R.id.summery_txt).size() == 2);
         assertEquals(Arrays.asList("我的第二问", "我的第一问"), texts(list, R.id.summery_txt));
 
-        // 点赞记到服务器上；回到这个页面时列表重新加载，显示赞数
+        // 点赞记到服务器上，这一行随即显示赞和赞数；转发第二次由本页拦下
         tap(row(list, R.id.summery_txt, "我的第一问"), R.id.btn_3);
         StandInServer.waitFor(() -> liked(me, firstId) == 1);
-        controller.pause().resume();
         StandInServer.waitFor(() -> "1".equals(((TextView) row(list, R.id.summery_txt, "我的第一问").findViewById(R.id.btn_3_num)).getText().toString()));
+        assertTrue(SocialUi.showsLiked(row(list, R.id.summery_txt, "我的第一问")));
+        tap(row(list, R.id.summery_txt, "我的第一问"), R.id.btn_1);
+        StandInServer.waitFor(() -> "转发成功".equals(ShadowToast.getTextOfLatestToast()));
+        tap(row(list, R.id.summery_txt, "我的第一问"), R.id.btn_1);
+        assertEquals("您已经转发过这个问答", ShadowToast.getTextOfLatestToast());
 
         row(list, R.id.summery_txt, "我的第一问").performClick();
         Intent detail = shadowOf(controller.get()).getNextStartedActivity();

@@ -3,6 +3,9 @@ package com.cynolor.android.mvp.ui.activity.system;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Color;
+import android.widget.TextView;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cynolor.android.R;
@@ -14,6 +17,7 @@ import com.google.gson.JsonElement;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.BeforeClass;
@@ -75,7 +79,22 @@ public class MessageCenterActivityTest {
             assertTrue(notice.getAsJsonObject().get("isRead").getAsInt() == 1);
         }
 
+        // 商城消息：只有它高亮；回到系统消息后它不再高亮
+        int white = Color.WHITE, blue = activity.getColor(R.color.blue_color_bg);
+        activity.findViewById(R.id.news_tv).performClick();
+        assertEquals(Arrays.asList(blue, blue, white), tabColors(activity));
+        StandInServer.waitFor(() -> Rows.texts(list, R.id.item_title_tv).isEmpty());
         activity.findViewById(R.id.periodical_tv).performClick();
         StandInServer.waitFor(() -> Rows.texts(list, R.id.item_title_tv).equals(system));
+        assertEquals(Arrays.asList(white, blue, blue), tabColors(activity));
+    }
+
+    /** The text colours of the system, social and shop tabs. */
+    private static List<Integer> tabColors(MessageCenterActivity activity) {
+        List<Integer> colors = new ArrayList<>();
+        for (int id : new int[]{R.id.periodical_tv, R.id.pager_tv, R.id.news_tv}) {
+            colors.add(((TextView) activity.findViewById(id)).getCurrentTextColor());
+        }
+        return colors;
     }
 }
