@@ -177,12 +177,13 @@ public class MineAskActivity extends BaseActivity<MineAskPresenter> implements A
 	}
 
 	@Override
-	public void showUnreadCount(int position) {
+	public void showUnreadCount(int count) {
+		// 转发成功：count 是转发的那一行
 		showMessage("转发成功");
-		AskEntity askEntity = askList.get(position);
+		AskEntity askEntity = askList.get(count);
 		askEntity.setIsTranspondnum(1);
 		askEntity.setQuestionsTranspondnum(askEntity.getQuestionsTranspondnum() + 1);
-		askAdapter.notifyItemChanged(position);
+		askAdapter.notifyItemChanged(count);
 	}
 
 	@Override
