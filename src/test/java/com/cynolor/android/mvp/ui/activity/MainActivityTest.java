@@ -1,5 +1,6 @@
 package com.cynolor.android.mvp.ui.activity;
 
+import static com.cynolor.android.mvp.ui.fragment.home.HomeFragmentTest.dialogWithButton;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -11,7 +12,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.pm.PackageManager;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -30,7 +30,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 
 /** Job 1 and the start: the policy on first launch, then the three home tabs. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,17 +38,6 @@ public class MainActivityTest {
     @BeforeClass
     public static void server() throws Exception {
         StandInServer.start();
-    }
-
-    /** The dialog showing, whose confirm button says this (同意: the policy; 立即更新: the update), or null. */
-    private static Dialog shownDialog(String button) {
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            TextView confirm = dialog.findViewById(R.id.confirm_tv);
-            if (dialog.isShowing() && confirm != null && button.contentEquals(confirm.getText())) {
-                return dialog;
-            }
-        }
-        return null;
     }
 
     /** The user allows what the activity asked for last in the system's permission dialog. */
@@ -73,7 +61,7 @@ public class MainActivityTest {
     @Test
     public void acceptingThePolicyShowsHomeAndIsRemembered() {
         MainActivity first = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Dialog dialog = shownDialog("同意");
+        Dialog dialog = dialogWithButton("同意");
         assertNotNull(dialog);
         assertNull(shown(first, HomeFragment.class));
 
@@ -82,8 +70,8 @@ public class MainActivityTest {
         assertArrayEquals(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, shadowOf(first).getLastRequestedPermission().requestedPermissions);
         allowPermissions(first);
         StandInServer.waitFor(() -> shown(first, HomeFragment.class) != null);
-        StandInServer.waitFor(() -> shownDialog("立即更新") != null);
-        shownDialog("立即更新").findViewById(R.id.cancel_tv).performClick();
+        StandInServer.waitFor(() -> dialogWithButton("立即更新") != null);
+        dialogWithButton("立即更新").findViewById(R.id.cancel_tv).performClick();
 
         first.findViewById(R.id.tab_social).performClick();
         StandInServer.waitFor(() -> shown(first, SocialFragment.class) != null);
@@ -93,14 +81,14 @@ public class MainActivityTest {
         first.finish();
 
         MainActivity second = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertNull(shownDialog("同意"));
+        assertNull(dialogWithButton("同意"));
         StandInServer.waitFor(() -> shown(second, HomeFragment.class) != null);
     }
 
     @Test
     public void decliningThePolicyLeavesTheApp() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shownDialog("同意").findViewById(R.id.cancel_tv).performClick();
+        dialogWithButton("同意").findViewById(R.id.cancel_tv).performClick();
         assertTrue(activity.isFinishing());
         assertFalse(activity.getSupportFragmentManager().getFragments().size() > 0);
     }

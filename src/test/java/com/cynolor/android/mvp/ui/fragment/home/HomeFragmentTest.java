@@ -117,7 +117,8 @@ public class HomeFragmentTest {
         throw new AssertionError("no banner page " + position);
     }
 
-    private static Dialog dialogWithButton(String button) {
+    /** The dialog showing, whose confirm button says this (同意: the policy; 立即更新: the update), or null. */
+    public static Dialog dialogWithButton(String button) {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             TextView confirm = dialog.findViewById(R.id.confirm_tv);
             if (dialog.isShowing() && confirm != null && button.contentEquals(confirm.getText())) {
