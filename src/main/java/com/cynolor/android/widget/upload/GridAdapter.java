@@ -35,6 +35,7 @@ public class GridAdapter extends BaseListAdapter2<GridModel> {
 
         grid_view_item_pic.setLayoutParams(params);
         grid_view_item_mask.setLayoutParams(params);
+        holder.getView(R.id.grid_view_item_add).setVisibility(model.getDefaultRes() > 0 ? View.VISIBLE : View.GONE);
 
         if (model.getDefaultRes() > 0) {
             grid_view_item_pic.setImageResource(model.getDefaultRes());
