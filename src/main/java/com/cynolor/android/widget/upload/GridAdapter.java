@@ -35,15 +35,16 @@ public class GridAdapter extends BaseListAdapter2<GridModel> {
 
         grid_view_item_pic.setLayoutParams(params);
         grid_view_item_mask.setLayoutParams(params);
-        holder.getView(R.id.grid_view_item_add).setVisibility(model.getDefaultRes() > 0 ? View.VISIBLE : View.GONE);
 
         if (model.getDefaultRes() > 0) {
             grid_view_item_pic.setImageResource(model.getDefaultRes());
+            holder.getView(R.id.grid_view_item_add).setVisibility(View.VISIBLE);
             grid_view_item_loading.setVisibility(View.GONE);
             grid_view_item_mask.setVisibility(View.GONE);
             grid_view_item_del.setVisibility(View.GONE);
             grid_view_item_failed.setVisibility(View.GONE);
         } else {
+            holder.getView(R.id.grid_view_item_add).setVisibility(View.GONE);
             if (model.getStatus() == 0) { //正在上传
                 grid_view_item_loading.setVisibility(View.VISIBLE);
                 grid_view_item_mask.setVisibility(View.VISIBLE);
