@@ -114,7 +114,7 @@ public class BitmapUtils {
 		options.inJustDecodeBounds = false;
 		options.inDither = false;
 		bitmap = BitmapFactory.decodeFile(imageFile.getPath(), options);
-		return scaleBitmap(bitmap, sampleSize);
+		return scaleBitmap(bitmap, sampleSize * sample);
 	}
 
 
