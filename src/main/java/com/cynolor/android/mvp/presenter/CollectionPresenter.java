@@ -43,6 +43,7 @@ public class CollectionPresenter extends BasePresenter<CollectionListContract.Mo
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
+                        mRootView.onRefreshComplete();
                     }
 
                     @Override
@@ -68,6 +69,7 @@ public class CollectionPresenter extends BasePresenter<CollectionListContract.Mo
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
+                        mRootView.onRefreshComplete();
                     }
 
                     @Override
