@@ -52,6 +52,7 @@ public class GoodSearchPresenter extends BasePresenter<GoodSearchContract.Model,
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
+                        mRootView.onRefreshComplete();
                     }
 
                     private void handleResult(BaseBean<SearchGoodList> result) {
@@ -85,6 +86,7 @@ public class GoodSearchPresenter extends BasePresenter<GoodSearchContract.Model,
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
+                        mRootView.onRefreshComplete();
                     }
 
                     private void handleResult(BaseBean<SearchGoodList> result) {
