@@ -49,6 +49,7 @@ public class MeetingsPresenter extends BasePresenter<MeetingListContract.Model, 
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .doAfterTerminate(() -> {
+                    mRootView.onRefreshComplete();
                 })
                 .subscribe(new ErrorHandleSubscriber<BaseBean<MeetingList>>(errorHandler) {
                     @Override
