@@ -81,6 +81,7 @@ public class ResourceListPresenter extends BasePresenter<ResourceListContract.Mo
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        mRootView.onLoadFinished();
                     }
 
                     @Override
