@@ -65,6 +65,7 @@ public class SearchPaperListPresenter extends BasePresenter<PaperListContract.Mo
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        mRootView.onLoadFinished();
                     }
                 });
     }
@@ -95,6 +96,7 @@ public class SearchPaperListPresenter extends BasePresenter<PaperListContract.Mo
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        mRootView.onLoadFinished();
                     }
                 });
     }
