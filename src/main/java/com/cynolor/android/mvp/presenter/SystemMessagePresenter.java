@@ -58,6 +58,7 @@ public class SystemMessagePresenter extends BasePresenter<SystemMessageContract.
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
+                        mRootView.onRefreshComplete();
                     }
                 });
 
@@ -115,6 +116,7 @@ public class SystemMessagePresenter extends BasePresenter<SystemMessageContract.
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
+                        mRootView.onRefreshComplete();
                     }
                 });
     }
