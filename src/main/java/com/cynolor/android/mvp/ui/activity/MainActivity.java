@@ -89,10 +89,20 @@ public class MainActivity extends BaseActivity {
         if (currentIndex >= 0) {
             transaction.hide(fragments[currentIndex]);
             tabs[currentIndex].setTextColor(ContextCompat.getColor(this, R.color.m_text_color_9));
+        } else {
+            for (int i = 0; i < fragments.length; i++) {
+                Fragment restored = getSupportFragmentManager().findFragmentByTag("tab" + i);
+                if (restored != null) {
+                    fragments[i] = restored;
+                    if (i != index) {
+                        transaction.hide(restored);
+                    }
+                }
+            }
         }
         if (fragments[index] == null) {
             fragments[index] = index == 0 ? new HomeFragment() : index == 1 ? new SocialFragment() : new MineFragment();
-            transaction.add(R.id.main_container, fragments[index]);
+            transaction.add(R.id.main_container, fragments[index], "tab" + index);
         } else {
             transaction.show(fragments[index]);
         }
