@@ -45,8 +45,10 @@ public class DownloadPDFActivity extends BaseActivity {
       if (list != null && list.size() > 0) {
         pdfList.addAll(list);
         emptyView.setVisibility(View.GONE);
-        adapter.notifyDataSetChanged();
+      } else {
+        emptyView.setVisibility(View.VISIBLE);
       }
+      adapter.notifyDataSetChanged();
     }
   };
 

@@ -16,6 +16,7 @@ import com.cynolor.android.StandInServer;
 import com.cynolor.android.mvp.ui.activity.hot.PaperPdfActivity;
 import com.cynolor.android.mvp.ui.activity.hot.Rows;
 import com.cynolor.android.mvp.ui.activity.system.WebSiteActivity;
+import com.github.jdsjlzx.recyclerview.LRecyclerView;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -66,5 +67,11 @@ public class DownloadPDFActivityTest {
         assertEquals(title, ((TextView) reader.findViewById(R.id.title_tv)).getText().toString());
         // Robolectric 无 PDF 渲染：显示的是页面的提示
         assertEquals("无法打开PDF：" + title + ".pdf", ((TextView) reader.findViewById(R.id.empty_view)).getText().toString());
+
+        // 文件删掉后下拉刷新：列表清空，显示空页
+        assertTrue(new File(Environment.getExternalStorageDirectory(), "ikeyan/" + title + ".pdf").delete());
+        ((LRecyclerView) list).refresh();
+        StandInServer.waitFor(() -> pdfs.findViewById(R.id.empty_view).getVisibility() == View.VISIBLE);
+        assertTrue(Rows.texts(list, R.id.item_title_tv).isEmpty());
     }
 }
