@@ -185,6 +185,7 @@ public class GoodDetailActivity extends BaseActivity<GoodDetailPresenter> implem
 
 
     private void share2(SHARE_MEDIA shareMedia) {
+        if (goods == null) return;
         UMImage image = new UMImage(getActivity(), "http://share.goods.example/share/css/logo.png");
         UMWeb web = new UMWeb("http://share.goods.example/share/html/goodDetail.html?id=" + goodId);
         web.setTitle(goods.getName());//标题
@@ -385,6 +386,7 @@ public class GoodDetailActivity extends BaseActivity<GoodDetailPresenter> implem
                 return;
             case R.id.tv_good_detail_shop_cart:
                 if (UserSession.getInstance(getActivity()).isLoggedIn()) {
+                    if (goods == null) return;
                     JsonObject jsonObject = new JsonObject();
                     jsonObject.addProperty("userId", UserSession.getInstance(getActivity()).getUserId());
                     jsonObject.addProperty("commodityId", goodId);

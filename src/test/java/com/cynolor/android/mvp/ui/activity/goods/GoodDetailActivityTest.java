@@ -100,6 +100,19 @@ public class GoodDetailActivityTest {
     }
 
     @Test
+    public void aGoodsItemThatFailedToLoadIsNeitherAddedToTheCartNorShared() throws Exception {
+        String userId = StandInServer.logIn("13844440302", "详情戊");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodDetailActivity.class).putExtra("detailId", "399");
+        GoodDetailActivity detail = Robolectric.buildActivity(GoodDetailActivity.class, intent).setup().get();
+        StandInServer.waitFor(() -> "商品不存在".equals(ShadowToast.getTextOfLatestToast()));
+        tap(detail.findViewById(R.id.tv_good_detail_shop_cart));
+        tap(detail.findViewById(R.id.iv_good_detai_share));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.pengyouquan_layout));
+        assertEquals(0, inCart(userId, "399"));
+        assertEquals("商品不存在", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void addingToTheCartCollectingAndSharing() throws Exception {
         String userId = StandInServer.logIn("13844440301", "详情丁");
         GoodDetailActivity detail = openDetail("302");
