@@ -170,6 +170,10 @@ public class HomeSearchActivity extends BaseActivity {
             newsFragment = new NewsListFragment();
             askFragment = new AskListFragment();
         }
+        if (goodFragment == null) goodFragment = new GoodListFragment();
+        if (paperFragment == null) paperFragment = new SearchPaperFragment();
+        if (newsFragment == null) newsFragment = new NewsListFragment();
+        if (askFragment == null) askFragment = new AskListFragment();
         fragments.add(goodFragment);
         fragments.add(paperFragment);
         fragments.add(newsFragment);

@@ -82,6 +82,15 @@ public class HomeSearchActivityTest {
     }
 
     @Test
+    public void afterARecreationTheTabsNotShownBeforeStillSearch() {
+        HomeSearchActivity activity = Robolectric.buildActivity(HomeSearchActivity.class).setup().recreate().get();
+        ((EditText) activity.findViewById(R.id.search_input_edit)).setText("CRISPR");
+        selectTab(activity, 2);
+        RecyclerView news = list(activity, NewsListFragment.class);
+        StandInServer.waitFor(() -> Rows.texts(news, R.id.item_title_tv).equals(Collections.singletonList("CRISPR gene editing enters clinical trials")));
+    }
+
+    @Test
     public void switchingTabsSearchesPapersAndNewsAndKeystrokesRefreshTheCurrentTab() throws Exception {
         StandInServer.logIn("13855550801", "搜索甲");
         HomeSearchActivity activity = Robolectric.buildActivity(HomeSearchActivity.class).setup().get();
