@@ -77,6 +77,12 @@ public class HotResearchActivity extends BaseActivity {
         periodicalFragment = new PeriodicalListFragment();
         pagerFragment = new PaperListFragment();
         newsFragment = new NewsListFragment();
+        // 重建时用 FragmentManager 恢复的页面，页面的刷新才到得了它们
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof PeriodicalListFragment) periodicalFragment = (PeriodicalListFragment) fragment;
+            if (fragment instanceof PaperListFragment) pagerFragment = (PaperListFragment) fragment;
+            if (fragment instanceof NewsListFragment) newsFragment = (NewsListFragment) fragment;
+        }
 
         fragments.add(periodicalFragment);
         fragments.add(pagerFragment);
@@ -185,6 +191,7 @@ public class HotResearchActivity extends BaseActivity {
                     refreshCurrentFragment();
                 } else {
                     deleteIcon.setVisibility(View.INVISIBLE);
+                    refreshCurrentFragment();
                 }
             }
 

@@ -97,6 +97,17 @@ public class HotResearchActivityTest {
     }
 
     @Test
+    public void afterARecreationAKeywordSearchesTheShownTabAndErasingItListsAllAgain() {
+        HotResearchActivity activity = Robolectric.buildActivity(HotResearchActivity.class, new Intent()).setup().recreate().get();
+        EditText search = activity.findViewById(R.id.search_edit);
+        search.setText("Cell");
+        StandInServer.waitFor(() -> titles(activity, PeriodicalListFragment.class).equals(Collections.singletonList("Cell")));
+        // 用退格删掉关键词，不点清除图标
+        search.getText().clear();
+        StandInServer.waitFor(() -> titles(activity, PeriodicalListFragment.class).containsAll(Arrays.asList("Nature", "Cell", "Scientific Reports")));
+    }
+
+    @Test
     public void openingAFindingNeedsLogin() {
         HotResearchActivity activity = Robolectric.buildActivity(HotResearchActivity.class, new Intent()).setup().get();
         StandInServer.waitFor(() -> titles(activity, PeriodicalListFragment.class).contains("Nature"));
