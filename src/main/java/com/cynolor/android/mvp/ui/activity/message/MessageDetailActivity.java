@@ -444,7 +444,9 @@ public class MessageDetailActivity extends BaseActivity<MessageDetailPresenter>
                 reportObj.addProperty("title", "举报");
                 reportObj.addProperty("content", content);
                 reportObj.addProperty("type", 0);
-                reportObj.addProperty("userName", message.getUserDO().getUserName());
+                if (message.getUserDO() != null) {
+                    reportObj.addProperty("userName", message.getUserDO().getUserName());
+                }
 
                 mPresenter.reportMessage(reportObj.toString());
             }
