@@ -453,7 +453,9 @@ public class QuestionDetailActivity extends BaseActivity<QuestionDetailPresenter
                 object.addProperty("title", "举报");
                 object.addProperty("content", content);
                 object.addProperty("type",0);
-                object.addProperty("userName", askEntity.getUserDO().getUserName());
+                if (askEntity.getUserDO() != null) {
+                    object.addProperty("userName", askEntity.getUserDO().getUserName());
+                }
                 mPresenter.report2(object.toString());
             }
         });
