@@ -170,7 +170,7 @@ public class ResourceDetailActivity extends BaseActivity<ResourceDetailPresenter
                 break;
             case R.id.download_tv:
                 if(UserSession.getInstance(getActivity()).isLogin()){
-                    if(!StringUtils.isEmpty(resourceEntity.getUrl())) {
+                    if(resourceEntity != null && !StringUtils.isEmpty(resourceEntity.getUrl())) {
                         WebSiteActivity.start(getActivity(),resourceEntity.getUrl(),"");
                     }
                 }else{
@@ -304,7 +304,7 @@ public class ResourceDetailActivity extends BaseActivity<ResourceDetailPresenter
     private void shareToPlatform(SHARE_MEDIA media){
         UMImage image = new UMImage(getActivity(), "http://share.sample.example/share/css/logo.png");
         UMWeb web = new UMWeb("http://share.sample.example/share/html/resourceDetail.html?resourceId="+resourceId);
-        web.setTitle(resourceEntity.getTitle());//标题
+        web.setTitle(resourceEntity != null ? resourceEntity.getTitle() : "");//标题
         web.setThumb(image);  //缩略图
         web.setDescription("我在示例App发现一个不错的资料，赶快来看看吧。");//描述
 

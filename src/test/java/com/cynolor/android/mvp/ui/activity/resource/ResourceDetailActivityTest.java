@@ -2,6 +2,7 @@ package com.cynolor.android.mvp.ui.activity.resource;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -92,6 +93,19 @@ public class ResourceDetailActivityTest {
         StandInServer.waitFor(() -> "已取消收藏".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(collections(userId).contains("\"item_id\":\"602\""));
         assertEquals(R.drawable.social_collect, icon(again));
+    }
+
+    @Test
+    public void aResourceThatFailedToLoadDownloadsNothingAndStillShares() throws Exception {
+        StandInServer.logIn("13855550823", "资源丙");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ResourceDetailActivity.class).putExtra("resourceId", "699");
+        ResourceDetailActivity activity = Robolectric.buildActivity(ResourceDetailActivity.class, intent).setup().get();
+        StandInServer.waitFor(() -> "资源不存在".equals(ShadowToast.getTextOfLatestToast()));
+        tap(activity, R.id.download_tv);
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        tap(activity, R.id.share_layout);
+        ShadowDialog.getLatestDialog().findViewById(R.id.weixin_haoyou_layout).performClick();
+        StandInServer.waitFor(() -> "微信好友分享成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
