@@ -39,6 +39,9 @@ public class CommentAdapter extends BaseListAdapter<Comment> {
         if (item.getIsOpen() == 1) {
             addressTv.setText(item.getAddress());
             addressTv.setVisibility(View.VISIBLE);
+        } else {
+            addressTv.setText("");
+            addressTv.setVisibility(View.GONE);
         }
 
         timeTv.setText(item.getCommentsTime());
