@@ -41,6 +41,10 @@ public class QuestionCommentAdapter extends BaseListAdapter<QuestionComment> {
         if(info.getUser() != null) {
             Glide.with(context).load(info.getUser().getUserPic()).apply(new RequestOptions().placeholder(R.drawable.mine_default_user_icon)).into(headImg);
             titleTxt.setText(info.getUser().getUserNickName());
+        } else {
+            Glide.with(context).clear(headImg);
+            headImg.setImageResource(R.drawable.mine_default_user_icon);
+            titleTxt.setText("");
         }
 
         if(UserSession.getInstance(context).isLogin() && UserSession.getInstance(context).getUserId().equals(currentUserId)) {
@@ -61,6 +65,9 @@ public class QuestionCommentAdapter extends BaseListAdapter<QuestionComment> {
         if(info.getIsOpen() == 1) {
             addressTv.setText(info.getAddress());
             addressTv.setVisibility(View.VISIBLE);
+        } else {
+            addressTv.setText("");
+            addressTv.setVisibility(View.GONE);
         }
         timeTxt.setText(info.getCommentsTime());
         adoptTv.setOnClickListener(new View.OnClickListener() {
