@@ -73,7 +73,7 @@ public class MessageAdapter2 extends BaseListAdapter<Message> {
         } else if (picSzie > 6 && picSzie <= 9) {
             summery_txt.setMaxLines(3);
             grid_view.setLayoutParams(new LinearLayout.LayoutParams(
-                    ViewGroup.LayoutParams.MATCH_PARENT, columnWidth + columnWidth + ScreenUtils.dpToPx(context,10)));
+                    ViewGroup.LayoutParams.MATCH_PARENT, columnWidth + columnWidth + columnWidth + ScreenUtils.dpToPx(context,10) * 2));
         } else {
             grid_view.setLayoutParams(new LinearLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
