@@ -124,6 +124,8 @@ public class QuestionAdapter extends BaseListAdapter<AskEntity> {
                     getSpanCount(entity.getAppQuestionsPicturesDos().size()));
             gridView.setNumColumns(getSpanCount(entity.getAppQuestionsPicturesDos().size()));
             gridView.setAdapter(adapter);
+        } else {
+            gridView.setAdapter(null);
         }
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
