@@ -31,6 +31,7 @@ public class NoteAdapter extends BaseListAdapter<Note> {
         pass.setText(subItem.getPassword());
         time.setText(item.getCreateTime());
         String remarkStr = subItem.getRemark();
+        remark.setText(remarkStr);
         remark.setVisibility(StringUtils.isEmpty(remarkStr) ? View.GONE : View.VISIBLE);
     }
 }
