@@ -183,6 +183,7 @@ public class MineFragment extends BaseFragment<MineFragmentPresenter> implements
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            if (getActivity() == null) return;
             switch (msg.what) {
                 case 291: {
                     final String s = (String) msg.obj;
@@ -410,7 +411,7 @@ public class MineFragment extends BaseFragment<MineFragmentPresenter> implements
 
         @Override
         public void onError(SHARE_MEDIA platform, Throwable t) {
-            Log.i("share_log", t.getMessage());
+            Log.i("share_log", String.valueOf(t.getMessage()));
             showMessage(getPlatformName(platform) + "分享失败");
         }
 
