@@ -199,6 +199,7 @@ public class AskListFragment extends BaseLazyLoadFragment<SearchAskPresenter> im
             askList.clear();
             adapterWrapper.notifyDataSetChanged();
             emptyView.setVisibility(askList.size() == 0 ? View.VISIBLE : View.GONE);
+            recyclerView.refreshComplete(10);
         }
     }
 
