@@ -3,8 +3,10 @@ package com.cynolor.android.task;
 import android.os.Handler;
 import android.os.Message;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.Executor;
 
 /**
@@ -33,7 +35,7 @@ public class TaskManager
 	/*protected 防止外部直接实例化*/
 	protected TaskManager()
 	{
-		cache = new HashMap<>();
+		cache = Collections.synchronizedMap(new HashMap<>());
 		executor = ThreadPool.getExecutor();
 	}
 
@@ -41,7 +43,7 @@ public class TaskManager
 	/**
 	 * 用以暂存异步加载的数据
 	 */
-	private static HashMap<String, Object> cache;
+	private static Map<String, Object> cache;
 	private static Handler handler = new Handler() {
 		@Override
 		public void handleMessage(Message msg)
