@@ -25,9 +25,17 @@ public class ThreadPool
 		private final AtomicInteger counter = new AtomicInteger(1);
 
 		@Override
-		public Thread newThread(Runnable r)
+		public Thread newThread(final Runnable r)
 		{
-			return new Thread(r, "AbThread #" + counter.getAndIncrement());
+			return new Thread(new Runnable()
+			{
+				@Override
+				public void run()
+				{
+					Process.setThreadPriority(10);
+					r.run();
+				}
+			}, "AbThread #" + counter.getAndIncrement());
 		}
 
 	};
@@ -43,7 +51,6 @@ public class ThreadPool
 			int cup = CpuInfo.getCoreCount();
 			executor = new ThreadPoolExecutor(5 * cup, 64 * cup, 5 * cup, TimeUnit.SECONDS, workQueue, threadFactory);
 		}
-		Process.setThreadPriority(10);
 		return executor;
 	}
 
