@@ -60,6 +60,7 @@ public class BaiduTranslator {
             }
         } catch (Exception ex) {
             ex.printStackTrace();
+            onError(ex.toString());
         }
     }
 

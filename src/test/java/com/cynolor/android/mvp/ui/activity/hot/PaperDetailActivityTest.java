@@ -124,12 +124,15 @@ public class PaperDetailActivityTest {
     public void aFailingTranslationLeavesThePageAsItWas() throws Exception {
         PaperDetailActivity paper = open("103").get();
         String translator = System.getProperty("cynolor.translate");
-        System.setProperty("cynolor.translate", translator + "-gone");   // 服务器答 404
-        try {
-            tap(paper, R.id.abstract_translate_tv);
-            StandInServer.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
-        } finally {
-            System.setProperty("cynolor.translate", translator);
+        // 服务器答 404；连不上翻译服务
+        for (String gone : new String[]{translator + "-gone", "http://127.0.0.1:1/translate"}) {
+            System.setProperty("cynolor.translate", gone);
+            try {
+                tap(paper, R.id.abstract_translate_tv);
+                StandInServer.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+            } finally {
+                System.setProperty("cynolor.translate", translator);
+            }
         }
         assertEquals(View.GONE, visibility(paper, R.id.translate_layout));
         assertEquals(View.GONE, visibility(paper, R.id.paper_title_transmit_tv));
