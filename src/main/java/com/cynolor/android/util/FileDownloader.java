@@ -56,6 +56,9 @@ public class FileDownloader {
 
                 try {
                     inputStream = response.body().byteStream();
+                    if (!response.isSuccessful()) {
+                        throw new IOException("Unexpected code " + response.code());
+                    }
                     long contentLength = response.body().contentLength();
                     long sum = 0;
                     fileOutputStream = new FileOutputStream(realFile);

@@ -122,6 +122,15 @@ public class WebSiteActivityTest {
         WebSiteActivity failed = open(intent);
         StandInServer.waitFor(() -> "下载失败".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(failed.isFinishing());
+
+        // 服务器上没有这份全文：404 的正文不当作PDF保存
+        intent.putExtra("h5_link", prefix + "10.0000/missing");
+        intent.putExtra("h5_title", "Missing paper");
+        ShadowToast.reset();
+        WebSiteActivity missing = open(intent);
+        StandInServer.waitFor(() -> "下载失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(missing.isFinishing());
+        assertFalse(new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/ikeyan", "Missing paper.pdf").exists());
     }
 
     @Test
