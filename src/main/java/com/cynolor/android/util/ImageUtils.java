@@ -33,10 +33,10 @@ public class ImageUtils {
         int newWidth = originalWidth;			// 新宽
         int newHeight= originalHeight;			// 新高
 
-        if (originalWidth > originalHeight && originalWidth > targetWidth) { //如果宽度大的话根据宽度固定大小缩放
+        if (originalWidth >= originalHeight && originalWidth > targetWidth) { //如果宽度大的话根据宽度固定大小缩放
             newWidth = targetWidth;
             newHeight = (newWidth * originalHeight) / originalWidth;
-        } else if (originalWidth < originalHeight && originalHeight > targetHeight) { //如果高度高的话根据高度固定大小缩放
+        } else if (originalWidth <= originalHeight && originalHeight > targetHeight) { //如果高度高的话根据高度固定大小缩放
             newHeight = targetHeight;
             newWidth = (newHeight * originalWidth) / originalHeight;
         } else{    // 如果图片尺寸小于规定大小，则不处理尺寸

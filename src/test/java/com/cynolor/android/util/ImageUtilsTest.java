@@ -40,6 +40,20 @@ public class ImageUtilsTest {
     }
 
     @Test
+    public void aPictureMoreThanFourTimesTheTargetIsScaledToTheTargetNotBelowIt() throws Exception {
+        Bitmap shrunk = ImageUtils.loadScaledBitmap(picture(2000, 1000), 400, 400, 200, 50);
+        assertEquals(400, shrunk.getWidth());
+        assertEquals(200, shrunk.getHeight());
+    }
+
+    @Test
+    public void aSquarePictureIsScaledToTheTarget() throws Exception {
+        Bitmap shrunk = ImageUtils.loadScaledBitmap(picture(800, 800), 400, 400, 200, 50);
+        assertEquals(400, shrunk.getWidth());
+        assertEquals(400, shrunk.getHeight());
+    }
+
+    @Test
     public void aTallPictureIsScaledToTheTargetHeight() throws Exception {
         Bitmap shrunk = ImageUtils.loadScaledBitmap(picture(300, 1200), 400, 400, 200, 50);
         assertTrue(shrunk.getHeight() <= 400);
