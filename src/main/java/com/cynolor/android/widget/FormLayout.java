@@ -179,7 +179,7 @@ public class FormLayout extends LinearLayout implements View.OnClickListener {
     private void drawDividerOfGroupEnd(Canvas canvas, View child) {
         if (!bottomLineEnable) return;
 
-        int color = dividerOfTopEndColor > 0  ? dividerOfTopEndColor : dividerColor;
+        int color = dividerOfTopEndColor != 0  ? dividerOfTopEndColor : dividerColor;
         mPaint.setColor(color);
         mPaint.setStrokeWidth(dividerHeight);
         Rect rect = new Rect();
