@@ -19,6 +19,7 @@ public class DeleteButton extends LinearLayout {
 
     public DeleteButton(Context context, AttributeSet attrs) {
         super(context, attrs);
+        this.mContext = context;
     }
 
     public void initView(String content) {
