@@ -19,6 +19,7 @@ public class OptionButton extends LinearLayout {
 
     public OptionButton(Context context, AttributeSet attrs) {
         super(context, attrs);
+        this.mContext = context;
     }
 
     public void initView(String content) {
