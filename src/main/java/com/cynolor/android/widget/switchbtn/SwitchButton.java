@@ -27,7 +27,7 @@ public class SwitchButton extends RelativeLayout
 
     public SwitchButton(Context context)
     {
-        super(context);
+        this(context, null);
     }
 
 
