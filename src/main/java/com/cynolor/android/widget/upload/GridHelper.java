@@ -113,7 +113,13 @@ public abstract class GridHelper {
         } else {
             currentModel.setStatus(2);
         }
-        list.set(currentIndex, currentModel);
+        int index = list.indexOf(currentModel);
+        if (index > -1) {
+            list.set(index, currentModel);
+            currentIndex = index;
+        } else {
+            currentIndex--;
+        }
         adapter.notifyDataSetChanged();
 
         if (currentIndex < list.size() - 1) {
