@@ -57,6 +57,7 @@ public class AffectoiQueryPresenter extends BasePresenter<PeriodicalListContract
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
+                        mRootView.onLoadFinished();
                     }
                     @Override
                     public void onNext(BaseBean<PeriodicalList> baseBean) {
@@ -88,6 +89,7 @@ public class AffectoiQueryPresenter extends BasePresenter<PeriodicalListContract
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
+                        mRootView.onLoadFinished();
 
                     }
 

@@ -48,6 +48,7 @@ public class CommentFragmentPresenter extends BasePresenter<CommentContract.Mode
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
+                        mRootView.onLoadFinished();
                     }
 
                     @Override
@@ -104,6 +105,7 @@ public class CommentFragmentPresenter extends BasePresenter<CommentContract.Mode
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
+                        mRootView.onLoadFinished();
 
                     }
 

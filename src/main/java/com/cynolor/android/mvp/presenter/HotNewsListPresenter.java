@@ -55,6 +55,7 @@ public class HotNewsListPresenter extends BasePresenter<HotNewsContract.Model, H
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
+                        mRootView.onRefreshComplete();
                     }
 
                     private void handleResult(BaseBean<HotNewsList> result) {
@@ -95,6 +96,7 @@ public class HotNewsListPresenter extends BasePresenter<HotNewsContract.Model, H
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
+                        mRootView.onRefreshComplete();
                     }
 
                     private void handleResult(BaseBean<HotNewsList> result) {

@@ -55,6 +55,7 @@ public class HotPaperListPresenter extends BasePresenter<PaperListContract.Model
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
+                        mRootView.onLoadFinished();
                     }
 
                     private void handleResult(BaseBean<PaperList> result) {
@@ -95,6 +96,7 @@ public class HotPaperListPresenter extends BasePresenter<PaperListContract.Model
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
+                        mRootView.onLoadFinished();
                     }
 
                     private void handleResult(BaseBean<PaperList> result) {

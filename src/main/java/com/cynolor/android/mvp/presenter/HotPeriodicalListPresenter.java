@@ -92,6 +92,7 @@ public class HotPeriodicalListPresenter extends BasePresenter<PeriodicalListCont
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
+                        mRootView.onLoadFinished();
                     }
 
                     private void handleResult(BaseBean<PeriodicalList> result) {

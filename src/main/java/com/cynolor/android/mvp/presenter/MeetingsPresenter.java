@@ -71,6 +71,12 @@ public class MeetingsPresenter extends BasePresenter<MeetingListContract.Model, 
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseBean<MeetingList>>(errorHandler) {
                     @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        mRootView.onRefreshComplete();
+                    }
+
+                    @Override
                     public void onNext(BaseBean<MeetingList> meetingListBaseBean) {
                         mRootView.onRefreshComplete();
                         if (meetingListBaseBean.getCode() == 200) {

@@ -104,6 +104,7 @@ public class MineCommentMessagePresenter extends BasePresenter<MessageCommentLis
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
+                        mRootView.onRefreshComplete();
                     }
                 });
     }
@@ -172,6 +173,7 @@ public class MineCommentMessagePresenter extends BasePresenter<MessageCommentLis
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
+                        mRootView.onRefreshComplete();
                     }
                 });
     }

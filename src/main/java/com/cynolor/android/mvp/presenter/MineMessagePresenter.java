@@ -100,6 +100,7 @@ public class MineMessagePresenter extends BasePresenter<UserMessageContract.Mode
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
+                        mRootView.onRefreshComplete();
                     }
                 });
     }
@@ -169,6 +170,7 @@ public class MineMessagePresenter extends BasePresenter<UserMessageContract.Mode
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
+                        mRootView.onRefreshComplete();
                     }
                 });
     }

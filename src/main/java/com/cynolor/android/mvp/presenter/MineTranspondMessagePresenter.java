@@ -86,6 +86,7 @@ public class MineTranspondMessagePresenter extends BasePresenter<MessageDetailCo
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        mRootView.onRefreshComplete();
                     }
 
 
@@ -140,6 +141,7 @@ public class MineTranspondMessagePresenter extends BasePresenter<MessageDetailCo
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        mRootView.onRefreshComplete();
                     }
                 });
     }

@@ -58,6 +58,7 @@ public class NewsListPresenter extends BasePresenter<NewsContract.Model, NewsCon
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        mRootView.onLoadFinished();
                     }
 
 
@@ -87,6 +88,7 @@ public class NewsListPresenter extends BasePresenter<NewsContract.Model, NewsCon
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        mRootView.onLoadFinished();
                     }
                 });
     }

@@ -58,6 +58,7 @@ public class NotePresenter extends BasePresenter<NoteContract.Model, NoteContrac
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        mRootView.onLoadFinished();
                     }
                 });
     }
@@ -82,6 +83,7 @@ public class NotePresenter extends BasePresenter<NoteContract.Model, NoteContrac
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        mRootView.onLoadFinished();
                     }
                 });
     }

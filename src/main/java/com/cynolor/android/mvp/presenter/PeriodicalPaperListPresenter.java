@@ -44,6 +44,7 @@ public class PeriodicalPaperListPresenter extends BasePresenter<PaperGridContrac
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
+                        mRootView.onLoadFinished();
                     }
 
                     @Override
@@ -71,6 +72,7 @@ public class PeriodicalPaperListPresenter extends BasePresenter<PaperGridContrac
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
+                        mRootView.onLoadFinished();
                     }
 
                     @Override

@@ -46,6 +46,7 @@ public class RecommandPaperListPresenter extends BasePresenter<PaperPageContract
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        mRootView.onLoadFinished();
                     }
 
                     @Override

@@ -85,6 +85,7 @@ public class SearchBrandPresenter extends BasePresenter<SearchBrandContract.Mode
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        mRootView.onLoadFinished();
                     }
                 });
     }

@@ -58,6 +58,7 @@ public class SearchGoodPresenter extends BasePresenter<SearchGoodsContract.Model
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        mRootView.onLoadFinished();
                     }
                 });
     }
@@ -83,6 +84,7 @@ public class SearchGoodPresenter extends BasePresenter<SearchGoodsContract.Model
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        mRootView.onLoadFinished();
                     }
                 });
     }
