@@ -161,6 +161,7 @@ public class GoodListFragment extends BaseLazyLoadFragment<SearchGoodPresenter> 
             pageNum = 0;
             goodList.clear();
             adapterWrapper.notifyDataSetChanged();
+            recyclerView.refreshComplete(10);
         }
     }
 

@@ -145,6 +145,7 @@ public class NewsListFragment extends BaseLazyLoadFragment<NewsListPresenter> im
             newsList.clear();
             adapterWrapper.notifyDataSetChanged();
             emptyView.setVisibility(newsList.size() == 0 ? View.VISIBLE : View.GONE);
+            recyclerView.refreshComplete(10);
         }
     }
 

@@ -149,6 +149,7 @@ public class SearchPaperFragment extends BaseLazyLoadFragment<SearchPaperListPre
             papers.clear();
             lRecyclerAdapter.notifyDataSetChanged();
             emptyView.setVisibility(papers.size() == 0 ? View.VISIBLE : View.GONE);
+            recyclerView.refreshComplete(10);
         }
     }
 
