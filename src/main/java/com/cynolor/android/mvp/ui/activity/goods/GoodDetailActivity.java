@@ -173,7 +173,7 @@ public class GoodDetailActivity extends BaseActivity<GoodDetailPresenter> implem
 
         @Override
         public void onError(SHARE_MEDIA platform, Throwable t) {
-            Log.i("share_log", t.getMessage());
+            Log.i("share_log", String.valueOf(t.getMessage()));
             showMessage(getShareName(platform) + "分享失败");
         }
 

@@ -390,7 +390,7 @@ public class PaperDetailActivity extends BaseActivity<PaperDetailPresenter> impl
          */
         @Override
         public void onError(SHARE_MEDIA platform, Throwable t) {
-            Log.i("share_log", t.getMessage());
+            Log.i("share_log", String.valueOf(t.getMessage()));
             showMessage(getPlatformName(platform) + "分享失败");
         }
 

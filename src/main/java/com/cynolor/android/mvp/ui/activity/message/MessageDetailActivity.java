@@ -145,7 +145,7 @@ public class MessageDetailActivity extends BaseActivity<MessageDetailPresenter>
 
         @Override
         public void onError(SHARE_MEDIA platform, Throwable t) {
-            Log.i("share_log", t.getMessage());
+            Log.i("share_log", String.valueOf(t.getMessage()));
             showMessage(getPlatformName(platform) + "分享失败");
         }
 

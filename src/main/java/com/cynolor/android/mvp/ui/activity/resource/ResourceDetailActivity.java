@@ -328,7 +328,7 @@ public class ResourceDetailActivity extends BaseActivity<ResourceDetailPresenter
 
         @Override
         public void onError(SHARE_MEDIA platform, Throwable t) {
-            Log.i("share_log",t.getMessage());
+            Log.i("share_log",String.valueOf(t.getMessage()));
             showMessage(getPlatformName(platform)+"分享失败");
         }
 
