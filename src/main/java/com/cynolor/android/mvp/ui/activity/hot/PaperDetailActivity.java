@@ -351,6 +351,7 @@ public class PaperDetailActivity extends BaseActivity<PaperDetailPresenter> impl
     }
 
     private void shareTo(SHARE_MEDIA shareMedia) {
+        if (paper == null) return;
         UMImage thumb = new UMImage(getActivity(), "http://share.paperapp.example/share/css/logo.png");
         String sharePath = "http://share.paperapp.example/share/html/paperDetail.html?paperId=" + paperId;
         UMWeb web = new UMWeb(sharePath);
@@ -637,6 +638,7 @@ public class PaperDetailActivity extends BaseActivity<PaperDetailPresenter> impl
                 break;
             case R.id.transmit_tv:
                 if(UserSession.getInstance(getActivity()).isLogin()) {
+                    if (paper == null) return;
                     JsonObject object = new JsonObject();
                     object.addProperty("userId", UserSession.getInstance(getActivity()).getUserId());
                     object.addProperty("title", "文献求助:" + paper.getArticle_title());
@@ -651,6 +653,7 @@ public class PaperDetailActivity extends BaseActivity<PaperDetailPresenter> impl
                 break;
             case R.id.pdf_download_tv:
                 if(UserSession.getInstance(getActivity()).isLogin()) {
+                    if (paper == null) return;
                     if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE)
                             != PackageManager.PERMISSION_GRANTED) {
                         requestStoragePermission();
@@ -696,6 +699,7 @@ public class PaperDetailActivity extends BaseActivity<PaperDetailPresenter> impl
                 hideTranslateLayout();
                 break;
             case R.id.abstract_translate_tv:
+                if (paper == null) return;
                 if(StringUtils.isEmpty(titleTranslation)) {
                     translateTitle();
                 } else {
