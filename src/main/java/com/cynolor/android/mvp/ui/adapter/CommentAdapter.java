@@ -32,6 +32,10 @@ public class CommentAdapter extends BaseListAdapter<Comment> {
             Glide.with(context).load(item.getUser().getUserPic()).
                     apply(new RequestOptions().placeholder(R.drawable.mine_default_user_icon)).into(headImg);
             titleTv.setText(item.getUser().getUserNickName());
+        } else {
+            Glide.with(context).clear(headImg);
+            headImg.setImageResource(R.drawable.mine_default_user_icon);
+            titleTv.setText("");
         }
 
         contentTv.setText(item.getCommentsContent());

@@ -42,6 +42,10 @@ public class CommentAdapter extends BaseListAdapter<Comment> {
         if (entity.getUser() != null) {
             Glide.with(context).load(entity.getUser().getUser_pic()).apply(new RequestOptions().placeholder(R.mipmap.logo)).into(headImg);
             titleTxt.setText(entity.getUser().getUser_nick_name());
+        } else {
+            Glide.with(context).clear(headImg);
+            headImg.setImageResource(R.mipmap.logo);
+            titleTxt.setText("");
         }
         dateTxt.setText(entity.getCommentsTime());
         summeryTxt.setText(entity.getCommentsContent());

@@ -37,6 +37,10 @@ public class CommentSimpleAdapter extends BaseListAdapter<Comment> {
         if (entity.getUser() != null) {
             Glide.with(context).load(entity.getUser().getUser_pic()).apply(new RequestOptions().placeholder(R.drawable.mine_default_user_icon)).into(headImg);
             titleTxt.setText(entity.getUser().getUser_nick_name());
+        } else {
+            Glide.with(context).clear(headImg);
+            headImg.setImageResource(R.drawable.mine_default_user_icon);
+            titleTxt.setText("");
         }
         dateTxt.setText(entity.getCommentsTime());
         summeryTxt.setText(entity.getCommentsContent());
