@@ -71,6 +71,12 @@ public class SocialFragment extends BaseFragment {
         hotFragment =  new SocialHotFragment();
         allFragment = new SocialAllFragment();
         questionFragment = new SocialAskFragment();
+        // 重建时用 FragmentManager 恢复的页面，页面的返回结果才到得了它们
+        for (Fragment fragment : getChildFragmentManager().getFragments()) {
+            if (fragment instanceof SocialHotFragment) hotFragment = (SocialHotFragment) fragment;
+            if (fragment instanceof SocialAllFragment) allFragment = (SocialAllFragment) fragment;
+            if (fragment instanceof SocialAskFragment) questionFragment = (SocialAskFragment) fragment;
+        }
         fragments.add(hotFragment);
         fragments.add(allFragment);
         fragments.add(questionFragment);
