@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 30 and 32: the quantity popup of 立即购买 — its count rules, 加入购物车 and 立即购买. */
+/** The quantity popup of 立即购买 — its count rules, 加入购物车 and 立即购买. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsInfoPopTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Job 1 and the start: the policy on first launch, then the three home tabs. */
+/** The start: the policy on first launch, then the three home tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 22: AI journal recommendation from a title or keywords. */
+/** AI journal recommendation from a title or keywords. */
 @RunWith(RobolectricTestRunner.class)
 public class AlChoiceListActivityTest {
 

@@ -37,7 +37,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 18: my collections, reached from Mine; the paper list takes the path the four lists share, the others differ in type and detail page. */
+/** My collections, reached from Mine; the paper list takes the path the four lists share, the others differ in type and detail page. */
 @RunWith(RobolectricTestRunner.class)
 public class CollectionPaperActivityTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 48: my downloaded PDFs (the folder the paper download writes to), opened in the PDF reader. */
+/** My downloaded PDFs (the folder the paper download writes to), opened in the PDF reader. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadPDFActivityTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 29 (goods detail and reviews), 30 (add to cart from the detail), 17 (collect goods) and 19 (share goods). */
+/** The goods detail and its reviews; adding to the cart from it, collecting and sharing the goods. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodDetailActivityTest {
 

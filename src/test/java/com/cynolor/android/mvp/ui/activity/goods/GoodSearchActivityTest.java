@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 28: searching goods inside the shop, opening a result and putting one in the cart. */
+/** Searching goods inside the shop, opening a result and putting one in the cart. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodSearchActivityTest {
 

@@ -36,7 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 8: the home search, its four tabs (goods, papers, news, questions) and what their results lead to. */
+/** The home search, its four tabs (goods, papers, news, questions) and what their results lead to. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeSearchActivityTest {
 

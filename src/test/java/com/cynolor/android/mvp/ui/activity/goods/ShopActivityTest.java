@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 27: the shop's categories and brands, and a brand's goods (open one, put one in the cart). */
+/** The shop's categories and brands, and a brand's goods (open one, put one in the cart). */
 @RunWith(RobolectricTestRunner.class)
 public class ShopActivityTest {
 

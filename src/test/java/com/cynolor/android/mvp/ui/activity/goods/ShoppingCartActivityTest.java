@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 31: the cart — select lines, change a quantity, delete, check out (the order itself: AddOrderActivityTest). */
+/** The cart — select lines, change a quantity, delete, check out (the order itself: AddOrderActivityTest). */
 @RunWith(RobolectricTestRunner.class)
 public class ShoppingCartActivityTest {
 

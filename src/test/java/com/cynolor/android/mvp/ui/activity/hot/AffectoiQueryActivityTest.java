@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 21: impact-factor lookup, and picking a journal for a note (isChoice). */
+/** Impact-factor lookup, and picking a journal for a note (isChoice). */
 @RunWith(RobolectricTestRunner.class)
 public class AffectoiQueryActivityTest {
 

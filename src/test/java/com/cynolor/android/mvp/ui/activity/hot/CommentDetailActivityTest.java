@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 12: a periodical comment's detail: like, forward and reply. */
+/** A periodical comment's detail: like, forward and reply. */
 @RunWith(RobolectricTestRunner.class)
 public class CommentDetailActivityTest {
 

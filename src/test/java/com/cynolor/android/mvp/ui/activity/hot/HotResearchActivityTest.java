@@ -29,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 9: hot research, its periodical, paper and news tabs, searched by keyword. */
+/** Hot research, its periodical, paper and news tabs, searched by keyword. */
 @RunWith(RobolectricTestRunner.class)
 public class HotResearchActivityTest {
 

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 26: the academic meetings, opened from the home page's meeting notice. */
+/** The academic meetings, opened from the home page's meeting notice. */
 @RunWith(RobolectricTestRunner.class)
 public class MeetingsActivityTest {
 

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 26 with no server to reach (a class of its own: the application reads the server address when it is created). */
+/** The academic meetings with no server to reach (a class of its own: the application reads the server address when it is created). */
 @RunWith(RobolectricTestRunner.class)
 public class MeetingsWithoutNetworkTest {
 

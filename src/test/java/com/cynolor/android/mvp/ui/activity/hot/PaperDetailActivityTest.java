@@ -34,7 +34,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 13-17 on a paper: its detail, translation, PDF download and reading, full-text request, collecting it. */
+/** A paper: its detail, translation, PDF download and reading, full-text request, collecting it. */
 @RunWith(RobolectricTestRunner.class)
 public class PaperDetailActivityTest {
 

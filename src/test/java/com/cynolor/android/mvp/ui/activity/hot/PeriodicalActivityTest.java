@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 11: a periodical's information, impact-factor chart and papers; job 17: collecting it. */
+/** A periodical's information, impact-factor chart and papers, and collecting it. */
 @RunWith(RobolectricTestRunner.class)
 public class PeriodicalActivityTest {
 

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 20: recommended papers, opened from the home page. */
+/** Recommended papers, opened from the home page. */
 @RunWith(RobolectricTestRunner.class)
 public class RecommandPaperListActivityTest {
 

@@ -43,7 +43,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 38, 40, 41, 42 and 19 on a post's detail screen (MessageDetailActivity). */
+/** A post's detail screen (MessageDetailActivity): commenting, like and forward, deleting, reporting and blocking, sharing. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageDetailActivityTest {
 
@@ -120,7 +120,7 @@ public class MessageDetailActivityTest {
         assertEquals(1, mine.get("isOpen").getAsInt());
     }
 
-    /** Job 40 in the detail: like, forward after confirming, and a second forward is refused; the feed gets the post back. */
+    /** Like, forward after confirming, and a second forward is refused; the feed gets the post back. */
     @Test
     public void likingAndForwardingThePost() throws Exception {
         String author = StandInServer.logIn("13833330033", "作者三三");
@@ -163,7 +163,7 @@ public class MessageDetailActivityTest {
         assertNull(SocialUi.find(SocialUi.feed("message/meMessage", me, 10), "messagesId", postId));
     }
 
-    /** Jobs 19 and 42: the "more" sheet of someone else's post shares it, reports it, blocks its author. */
+    /** The "more" sheet of someone else's post shares it, reports it, blocks its author. */
     @Test
     public void theMoreSheetSharesReportsAndBlocks() throws Exception {
         String author = StandInServer.logIn("13833330036", "作者三六");

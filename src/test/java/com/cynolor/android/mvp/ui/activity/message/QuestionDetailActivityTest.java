@@ -40,7 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 39, 40, 41, 42 and 19 on a question's detail screen (QuestionDetailActivity). */
+/** A question's detail screen (QuestionDetailActivity): answering and adopting, like and forward, deleting, reporting and blocking, sharing. */
 @RunWith(RobolectricTestRunner.class)
 public class QuestionDetailActivityTest {
 
@@ -112,7 +112,7 @@ public class QuestionDetailActivityTest {
         assertEquals(0, adoptedOnServer(questionId));
     }
 
-    /** Job 40 in the detail: like, forward after confirming, and a second forward is refused. */
+    /** Like, forward after confirming, and a second forward is refused. */
     @Test
     public void likingAndForwardingTheQuestion() throws Exception {
         String asker = StandInServer.logIn("13833330043", "提问人四三");
@@ -156,7 +156,7 @@ public class QuestionDetailActivityTest {
         assertNull(SocialUi.find(SocialUi.feed("questions/meQuestions", me, 10), "questionsId", questionId));
     }
 
-    /** Jobs 19 and 42: the "more" sheet of someone else's question shares it, reports it, blocks its author. */
+    /** The "more" sheet of someone else's question shares it, reports it, blocks its author. */
     @Test
     public void theMoreSheetSharesReportsAndBlocks() throws Exception {
         String asker = StandInServer.logIn("13833330046", "提问人四六");

@@ -43,7 +43,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 36: a post with pictures, from the 社区 tab's "+" sheet (发帖). */
+/** A post with pictures, from the 社区 tab's "+" sheet (发帖). */
 @RunWith(RobolectricTestRunner.class)
 public class SendMessageActivityTest {
 

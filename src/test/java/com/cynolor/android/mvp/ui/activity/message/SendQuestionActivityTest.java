@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 37: ask a question, from the 社区 tab's "+" sheet (提问). */
+/** Ask a question, from the 社区 tab's "+" sheet (提问). */
 @RunWith(RobolectricTestRunner.class)
 public class SendQuestionActivityTest {
 

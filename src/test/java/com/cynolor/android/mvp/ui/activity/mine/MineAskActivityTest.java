@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 46 (my questions, from Mine's 提问 counter) and job 40 from that list. */
+/** My questions, from Mine's 提问 counter, liked and forwarded from that list. */
 @RunWith(RobolectricTestRunner.class)
 public class MineAskActivityTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 46 (what I commented on: posts and questions, from Mine's 评论 counter) and job 40 from the questions tab. */
+/** What I commented on: posts and questions, from Mine's 评论 counter, liked and forwarded from the questions tab. */
 @RunWith(RobolectricTestRunner.class)
 public class MineCommentActivityTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 46 (my posts, from Mine's 发帖 counter) and job 40 from that list. */
+/** My posts, from Mine's 发帖 counter, liked and forwarded from that list. */
 @RunWith(RobolectricTestRunner.class)
 public class MineMessageActivityTest {
 

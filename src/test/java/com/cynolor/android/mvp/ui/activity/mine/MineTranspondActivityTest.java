@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 46 (what I forwarded: posts and questions, from Mine's 转发 counter). */
+/** What I forwarded: posts and questions, from Mine's 转发 counter. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTranspondActivityTest {
 

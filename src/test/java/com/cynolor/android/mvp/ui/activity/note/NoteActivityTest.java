@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 23: the submission notes, listed and searched (投稿便签). */
+/** The submission notes, listed and searched (投稿便签). */
 @RunWith(RobolectricTestRunner.class)
 public class NoteActivityTest {
 

@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 24: writing, editing and deleting a note, its checks and its journal picker. */
+/** Writing, editing and deleting a note, its checks and its journal picker. */
 @RunWith(RobolectricTestRunner.class)
 public class NoteEditActivityTest {
 

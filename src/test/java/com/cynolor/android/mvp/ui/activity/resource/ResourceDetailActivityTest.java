@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 25: a resource's detail, opened as the list opens it; download, collect, share. */
+/** A resource's detail, opened as the list opens it; download, collect, share. */
 @RunWith(RobolectricTestRunner.class)
 public class ResourceDetailActivityTest {
 

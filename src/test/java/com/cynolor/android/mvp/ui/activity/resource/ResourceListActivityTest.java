@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 25: the resource list (手册), searched as the user types, and its items. */
+/** The resource list (手册), searched as the user types, and its items. */
 @RunWith(RobolectricTestRunner.class)
 public class ResourceListActivityTest {
 

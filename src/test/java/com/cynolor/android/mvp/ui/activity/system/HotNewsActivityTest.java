@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 10: the hot news list and an article. */
+/** The hot news list and an article. */
 @RunWith(RobolectricTestRunner.class)
 public class HotNewsActivityTest {
 

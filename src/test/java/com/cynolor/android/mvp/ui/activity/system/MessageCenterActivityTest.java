@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 47: the message center's tabs and marking notifications read. */
+/** The message center's tabs and marking notifications read. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageCenterActivityTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Settings, reached from Mine's gear: job 49 contact us, job 50 about us, job 51 log out. */
+/** Settings, reached from Mine's gear: contact us, about us, log out. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
 

@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 7: web pages, ads and links, the ad-click count, and a paper's PDF fetched through the same screen. */
+/** Web pages, ads and links, the ad-click count, and a paper's PDF fetched through the same screen. */
 @RunWith(RobolectricTestRunner.class)
 public class WebSiteActivityTest {
 

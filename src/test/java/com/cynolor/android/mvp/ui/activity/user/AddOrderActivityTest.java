@@ -38,7 +38,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 32: placing an order — buy now from the goods detail, and check out from the cart. */
+/** Placing an order — buy now from the goods detail, and check out from the cart. */
 @RunWith(RobolectricTestRunner.class)
 public class AddOrderActivityTest {
 

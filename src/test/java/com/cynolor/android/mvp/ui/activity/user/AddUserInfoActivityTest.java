@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 4: after the first login (no nickname yet) the user sets a nickname and a login password. */
+/** After the first login (no nickname yet) the user sets a nickname and a login password. */
 @RunWith(RobolectricTestRunner.class)
 public class AddUserInfoActivityTest {
 

@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 34: shipping addresses — list, add, edit, delete — reached from Setting. */
+/** Shipping addresses — list, add, edit, delete — reached from Setting. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressActivityTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 44: edit my profile from Mine, with the birth-date picker. */
+/** Edit my profile from Mine, with the birth-date picker. */
 @RunWith(RobolectricTestRunner.class)
 public class EditUserInfoActivityTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 2: log in by SMS code, reached from Mine's login button; a first login goes on to the nickname screen (job 4). */
+/** Log in by SMS code, reached from Mine's login button; a first login goes on to the nickname screen. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginByCodeActivityTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 3: log in by password, reached from the login screen's 密码登录 link. */
+/** Log in by password, reached from the login screen's 密码登录 link. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginByPassActivityTest {
 

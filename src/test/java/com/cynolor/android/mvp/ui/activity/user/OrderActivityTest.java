@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 33: my orders by status, opened from Mine's order row. */
+/** My orders by status, opened from Mine's order row. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderActivityTest {
 

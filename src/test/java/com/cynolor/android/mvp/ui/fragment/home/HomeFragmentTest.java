@@ -60,7 +60,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
-/** Jobs 5 (the home page) and 6 (the update check and download). */
+/** The home page, and the update check and download. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
 

@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Mine: job 43 (profile summary and counters, login gates), job 45 (avatar), job 19 (the app's share). */
+/** Mine: the profile summary and counters, login gates, the avatar and the app's share. */
 @RunWith(RobolectricTestRunner.class)
 public class MineFragmentTest {
 

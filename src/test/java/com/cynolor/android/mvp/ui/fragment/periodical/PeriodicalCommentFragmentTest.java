@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 12: a periodical's comments tab: writing a comment (AddCommentActivity), liking, forwarding, opening one. */
+/** A periodical's comments tab: writing a comment (AddCommentActivity), liking, forwarding, opening one. */
 @RunWith(RobolectricTestRunner.class)
 public class PeriodicalCommentFragmentTest {
 

@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 35: the social feed (热门 / 全部 / 问答) as the start screen's 社区 tab shows it. */
+/** The social feed (热门 / 全部 / 问答) as the start screen's 社区 tab shows it. */
 @RunWith(RobolectricTestRunner.class)
 public class SocialFeedTest {
 
@@ -132,7 +132,7 @@ public class SocialFeedTest {
         assertEquals(LoginByCodeActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** Job 40 on the feed: like and take it back, forward once, not twice, and not a forward of a forward. */
+    /** On the feed: like and take it back, forward once, not twice, and not a forward of a forward. */
     @Test
     public void likingAndForwardingFromTheFeed() throws Exception {
         String author = StandInServer.logIn("13833330004", "作者丁");
