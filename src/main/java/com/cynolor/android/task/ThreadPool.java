@@ -32,7 +32,7 @@ public class ThreadPool
 				@Override
 				public void run()
 				{
-					Process.setThreadPriority(10);
+					Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND);
 					r.run();
 				}
 			}, "AbThread #" + counter.getAndIncrement());
