@@ -77,7 +77,7 @@ public class BrandSearchActivity extends BaseActivity<SearchBrandPresenter>
     jsonObject.addProperty("class1", class1);
     jsonObject.addProperty("class2", class2);
     jsonObject.addProperty("class3", class3);
-    jsonObject.addProperty("pagesize", Integer.valueOf(10));
+    jsonObject.addProperty("pagesize", 10);
     jsonObject.addProperty("pagenum", Integer.valueOf(pageNum));
     jsonObject.addProperty("rules", "price");
     jsonObject.addProperty("orderby", "ASC");
@@ -166,7 +166,7 @@ public class BrandSearchActivity extends BaseActivity<SearchBrandPresenter>
           JsonObject jsonObject = new JsonObject();
           jsonObject.addProperty("userId", UserSession.getInstance(getActivity()).getUserId());
           jsonObject.addProperty("commodityId", goods.get(position).getId());
-          jsonObject.addProperty("commodity_mount", Integer.valueOf(1));
+          jsonObject.addProperty("commodity_mount", 1);
           jsonObject.addProperty("commodity_url", goods.get(position).getPicture_1());
           jsonObject.addProperty("commodity_title", goods.get(position).getName());
           jsonObject.addProperty("commodity_price", goods.get(position).getPrice());
