@@ -164,11 +164,6 @@ public class HomeSearchActivity extends BaseActivity {
             paperFragment = (SearchPaperFragment) this.getSupportFragmentManager().getFragment(savedInstanceState, "paperFragment");
             newsFragment = (NewsListFragment) this.getSupportFragmentManager().getFragment(savedInstanceState, "newsFragment");
             askFragment = (AskListFragment) this.getSupportFragmentManager().getFragment(savedInstanceState, "askFragment");
-        } else {
-            goodFragment = new GoodListFragment();
-            paperFragment = new SearchPaperFragment();
-            newsFragment = new NewsListFragment();
-            askFragment = new AskListFragment();
         }
         if (goodFragment == null) goodFragment = new GoodListFragment();
         if (paperFragment == null) paperFragment = new SearchPaperFragment();
