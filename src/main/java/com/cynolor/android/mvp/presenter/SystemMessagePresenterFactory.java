@@ -17,6 +17,14 @@ public final class SystemMessagePresenterFactory implements Factory {
     private Provider<com.jess.arms.integration.AppManager> appManager;
     private Provider<Application> application;
 
+    public SystemMessagePresenterFactory(Provider<SystemMessageContract.Model> model, Provider<SystemMessageContract.View2> view, Provider<RxErrorHandler> errorHandler, Provider<com.jess.arms.integration.AppManager> appManager, Provider<Application> application) {
+        this.model = model;
+        this.view = view;
+        this.errorHandler = errorHandler;
+        this.appManager = appManager;
+        this.application = application;
+    }
+
     public static SystemMessagePresenter create(SystemMessageContract.Model model, SystemMessageContract.View2 view) {
         return new SystemMessagePresenter(model, view);
     }
