@@ -9,8 +9,10 @@ import android.os.ParcelFileDescriptor;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.cynolor.android.R;
@@ -23,6 +25,7 @@ import java.io.File;
  * 查看已下载的PDF（extra pdf = 文件名，不含 .pdf）
  */
 public class PaperPdfActivity extends BaseActivity {
+    private PdfRenderer renderer;
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
@@ -43,27 +46,53 @@ public class PaperPdfActivity extends BaseActivity {
         showPages(new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/ikeyan", name + ".pdf"));
     }
 
-    //每一页画成一张图片，按屏幕宽度显示
+    //每一页在滚动到时才画成一张图片，按屏幕宽度显示
     private void showPages(File pdfFile) {
-        LinearLayout pagesLayout = findViewById(R.id.pages_layout);
+        ListView pagesLayout = findViewById(R.id.pages_layout);
         int width = getResources().getDisplayMetrics().widthPixels;
-        try (ParcelFileDescriptor fd = ParcelFileDescriptor.open(pdfFile, ParcelFileDescriptor.MODE_READ_ONLY);
-             PdfRenderer renderer = new PdfRenderer(fd)) {
-            for (int i = 0; i < renderer.getPageCount(); i++) {
-                PdfRenderer.Page page = renderer.openPage(i);
-                Bitmap bitmap = Bitmap.createBitmap(width, width * page.getHeight() / page.getWidth(), Bitmap.Config.ARGB_8888);
-                bitmap.eraseColor(Color.WHITE);
-                page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
-                page.close();
-                ImageView pageView = new ImageView(this);
-                pageView.setAdjustViewBounds(true);
-                pageView.setImageBitmap(bitmap);
-                pagesLayout.addView(pageView);
-            }
-        } catch (Throwable e) {      //文件损坏、内存不足或本机无PDF渲染库时提示
+        try {
+            renderer = new PdfRenderer(ParcelFileDescriptor.open(pdfFile, ParcelFileDescriptor.MODE_READ_ONLY));
+            pagesLayout.setAdapter(new BaseAdapter() {
+                @Override
+                public int getCount() {
+                    return renderer.getPageCount();
+                }
+
+                @Override
+                public Object getItem(int position) {
+                    return position;
+                }
+
+                @Override
+                public long getItemId(int position) {
+                    return position;
+                }
+
+                @Override
+                public View getView(int position, View convertView, ViewGroup parent) {
+                    PdfRenderer.Page page = renderer.openPage(position);
+                    Bitmap bitmap = Bitmap.createBitmap(width, width * page.getHeight() / page.getWidth(), Bitmap.Config.ARGB_8888);
+                    bitmap.eraseColor(Color.WHITE);
+                    page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
+                    page.close();
+                    ImageView pageView = convertView != null ? (ImageView) convertView : new ImageView(PaperPdfActivity.this);
+                    pageView.setAdjustViewBounds(true);
+                    pageView.setImageBitmap(bitmap);
+                    return pageView;
+                }
+            });
+        } catch (Throwable e) {      //文件损坏或本机无PDF渲染库时提示
             TextView emptyView = findViewById(R.id.empty_view);
             emptyView.setText("无法打开PDF：" + pdfFile.getName());
             emptyView.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (renderer != null) {
+            renderer.close();
         }
     }
 
